@@ -1,0 +1,292 @@
+/*
+ * Shows the favorite configurations in a list that can be reordered by drag and drop. Each
+ * favorite is identified by the key "urlMoka§codice". A drop asks the adapter to reorder, then
+ * saves the new key order through FavoriteConfigurations.refillFavorite. A long press opens a
+ * contextual action bar whose delete item removes that favorite and tells the host activity. A tap
+ * loads the configuration with MokaApplicationLoader. refreshAdapter rebuilds the rows on every
+ * resume by matching the saved keys against LoadedConfigurations. The host activity must implement
+ * ConfigurationListFragment.OnApplicationLoadListener, which is checked in onAttach.
+ */
+package it.briritro.moka;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import it.briritro.moka.objects.FavoriteConfigurations;
+import it.briritro.moka.objects.LoadedConfigurations;
+import it.briritro.moka.objects.MokaConfiguration;
+import it.briritro.moka.utils.DragListener;
+import it.briritro.moka.utils.DragNDropAdapter;
+import it.briritro.moka.utils.DragNDropListView;
+import it.briritro.moka.utils.DropListener;
+import it.briritro.moka.utils.RemoveListener;
+
+import java.util.ArrayList;
+
+public class ConfigurationPrefListFragment extends Fragment {
+	
+	private ArrayList<MokaConfiguration> dataPref;
+	private DragNDropAdapter adapterPref;
+	/**
+	 * Set in onAttach and cleared in onDetach, so it is only valid while the fragment is attached.
+	 */
+	private ConfigurationListFragment.OnApplicationLoadListener mListener;
+
+	private ListView listView;
+	/**
+	 * Non-null while the contextual action bar is open; the long-press handler checks it so that
+	 * only one action mode runs at a time.
+	 */
+	protected Object mActionMode;
+	/**
+	 * Position of the row last long-pressed; the delete action reads it to pick the configuration.
+	 */
+	private int myIdItem;
+
+  /**
+   * After the adapter reorders its rows, the list is walked in its new order to rebuild the
+   * favorite keys, and the whole list is saved; for example, moving "b§2" above "a§1" saves
+   * ["b§2","a§1"].
+   */
+  private DropListener mDropListener = new DropListener()
+  {
+    public void onDrop(int paramAnonymousInt1, int paramAnonymousInt2)
+    {
+      ListAdapter localListAdapter = ConfigurationPrefListFragment.this.listView.getAdapter();
+      if ((localListAdapter instanceof DragNDropAdapter))
+      {
+        ((DragNDropAdapter)localListAdapter).onDrop(paramAnonymousInt1, paramAnonymousInt2);
+        ConfigurationPrefListFragment.this.listView.invalidateViews();
+        ArrayList<String> favoriteURL = new ArrayList<String>(); 
+        ArrayList<MokaConfiguration> prefAdapter = new ArrayList<MokaConfiguration>(); 
+        for (int i = 0; i < localListAdapter.getCount(); i++) {
+        	MokaConfiguration mC = (MokaConfiguration) localListAdapter.getItem(i);
+			// The key format here must match the one used in delete and in refreshAdapter, or
+			// saved favorites will no longer match loaded configurations.
+			favoriteURL.add(mC.getUrlMoka()+"§"+mC.getCodice());
+			prefAdapter.add(mC);
+			}
+        FavoriteConfigurations.refillFavorite(favoriteURL, getActivity());
+       }
+    }
+  };
+  
+  /**
+   * Removes the row from the DragNDropAdapter and redraws the list.
+   */
+  private RemoveListener mRemoveListener = new RemoveListener()
+  {
+    public void onRemove(int paramAnonymousInt)
+    {
+      ListAdapter localListAdapter = listView.getAdapter();
+      if ((localListAdapter instanceof DragNDropAdapter))
+      {
+        ((DragNDropAdapter)localListAdapter).onRemove(paramAnonymousInt);
+        listView.invalidateViews();
+      }
+    }
+  };
+  /**
+   * Hides the dragged row and its imageView1 during the drag with visibility 4 (INVISIBLE). It
+   * also stores the row's drawing-cache background color so onStopDrag can put it back.
+   */
+  private DragListener mDragListener = new DragListener()
+  {
+    int defaultBackgroundColor;
+
+    public void onDrag(int paramAnonymousInt1, int paramAnonymousInt2, ListView paramAnonymousListView) {}
+
+    public void onStartDrag(View paramAnonymousView)
+    {
+      paramAnonymousView.setVisibility(4);
+      this.defaultBackgroundColor = paramAnonymousView.getDrawingCacheBackgroundColor();
+      paramAnonymousView.setBackgroundColor(Color.parseColor("#FFFFC0"));
+      ImageView localImageView = (ImageView)paramAnonymousView.findViewById(R.id.imageView1);
+      if (localImageView != null) {
+        localImageView.setVisibility(4);
+      }
+    }
+
+	@Override
+	public void onStopDrag(View paramAnonymousView)
+	{
+      // Visibility 0 is VISIBLE, which undoes the hiding done in onStartDrag.
+      paramAnonymousView.setVisibility(0);
+      paramAnonymousView.setBackgroundColor(this.defaultBackgroundColor);
+      ImageView localImageView = (ImageView)paramAnonymousView.findViewById(R.id.imageView1);
+      if (localImageView != null) {
+        localImageView.setVisibility(0);
+      }
+    }
+  };
+    
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+	}
+		
+		@Override
+		public void onActivityCreated(Bundle savedInstanceState) {
+			super.onActivityCreated(savedInstanceState);
+			ActionMode.Callback mActionModeCallback = new ActionMode.Callback() {
+
+			    // Called when the action mode is created; startActionMode() was called
+			    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+			        // Inflate a menu resource providing context menu items
+			        MenuInflater inflater = mode.getMenuInflater();
+			        inflater.inflate(R.menu.list_view_application_pref, menu);
+			        return true;
+			    }
+
+			    // Called each time the action mode is shown. Always called after onCreateActionMode, but
+			    // may be called multiple times if the mode is invalidated.
+			    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+			        return false; // Return false if nothing is done
+			    }
+
+			    // Called when the user selects a contextual menu item
+			    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+			        switch (item.getItemId()) {
+			            case R.id.delPref:
+			            	// myIdItem was set by the long press that opened this action mode, so
+			            	// it indexes the row the menu was opened for.
+			            	MokaConfiguration localMokaConfiguration = (MokaConfiguration)ConfigurationPrefListFragment.this.adapterPref.getItem(ConfigurationPrefListFragment.this.myIdItem);
+				            FavoriteConfigurations.delFavoriteConfiguration(localMokaConfiguration.getUrlMoka()+"§"+localMokaConfiguration.getCodice(), getActivity());
+				            Toast.makeText(getActivity(), "Rimuovo "+localMokaConfiguration.getTitolo()+" - "+localMokaConfiguration.getEnteMoka()+" da preferiti", 
+				                Toast.LENGTH_SHORT).show();
+				            // The favorites store is updated first, so refreshAdapter rebuilds the
+				            // rows without the deleted entry before the host is asked to refresh
+				            // its own favorite list.
+				            refreshAdapter();
+				            mListener.setApplicationsPrefAdapter();
+
+			                mode.finish(); // Action picked, so close the CAB
+			                return true;
+			            default:
+			                return false;
+			        }
+			    }
+
+			    // Called when the user exits the action mode
+			    public void onDestroyActionMode(ActionMode mode) {
+			        mActionMode = null;
+			    }
+			};
+			// Falls back to an empty list when the host returns null; otherwise the host's list is
+			// used as the initial data.
+			dataPref = new ArrayList<MokaConfiguration>();
+			if(mListener.getApplicationsPrefAdapter()!=null)
+			  dataPref = mListener.getApplicationsPrefAdapter();
+	        adapterPref = new DragNDropAdapter(getActivity(), R.layout.application_list_row, dataPref);
+	        this.listView = ((ListView)getView().findViewById(R.id.applicazioniMokaPrefListView));
+	        this.listView.setEmptyView(getView().findViewById(R.id.empty));
+	        ((TextView)this.listView.getEmptyView()).setText(R.string.no_moka_pref_configuration);
+	        
+	        this.listView.setAdapter(adapterPref);
+	        // The drag, drop and remove callbacks are attached only when the layout supplies a
+	        // DragNDropListView; a plain ListView stays static.
+	        if ((this.listView instanceof DragNDropListView))
+	        {
+	          ((DragNDropListView)this.listView).setDropListener(this.mDropListener);
+	          ((DragNDropListView)this.listView).setRemoveListener(this.mRemoveListener);
+	          ((DragNDropListView)this.listView).setDragListener(this.mDragListener);
+	        }
+	        this.listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
+	        {
+	          public boolean onItemLongClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+	          {
+	            // Returning false while an action mode is already open leaves the long press
+	            // unconsumed, so no second action bar is started.
+	            if (ConfigurationPrefListFragment.this.mActionMode != null) {
+	                return false;
+	                }
+	            	myIdItem = paramAnonymousInt;
+		            ConfigurationPrefListFragment.this.mActionMode = getActivity().startActionMode(mActionModeCallback);
+		            paramAnonymousView.setSelected(false);
+	                return true;
+	          }
+	        });
+	        this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
+	        {
+	          public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+	          {
+	            // The tapped configuration is read from dataPref by position and handed to a new
+	            // MokaApplicationLoader.
+	            MokaConfiguration localMokaConfiguration = (MokaConfiguration)ConfigurationPrefListFragment.this.dataPref.get(paramAnonymousInt);
+	  			MokaApplicationLoader localMokaApplicationLoader = new MokaApplicationLoader(getActivity());
+	  			localMokaApplicationLoader.loadMokaApplication(localMokaConfiguration);
+	          }
+	        });
+	      }
+	  
+
+	  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle){
+		    return paramLayoutInflater.inflate(R.layout.fragment_application_list_pref, paramViewGroup, false);
+		  } 
+	    
+
+	  public void onAttach(Activity paramActivity){
+		    super.onAttach(paramActivity);
+		    try
+		    {
+          // A host that does not implement the interface fails here with a ClassCastException that
+          // names the activity.
+          mListener = (ConfigurationListFragment.OnApplicationLoadListener)paramActivity;
+		      return;
+		    }
+		    catch (ClassCastException localClassCastException)
+		    {
+		      throw new ClassCastException(paramActivity.toString() + " must implement OnApplicationLoadListener");
+		    }
+		  }
+	  
+	  public void onDetach(){
+		    super.onDetach();
+		    this.mListener = null;
+		  }
+	  
+	  public void onResume(){
+	    // By the time onResume runs, onActivityCreated has already created adapterPref, so the
+	    // rows are rebuilt from the saved favorites on every resume.
+	    refreshAdapter();
+		    super.onResume();
+		  }
+
+	  /**
+	   * Does nothing until adapterPref exists. Otherwise it clears the adapter and, for each saved
+	   * key in order, adds the first loaded configuration with the same key. Keys with no loaded
+	   * match are skipped; for example, favorites ["a§1","b§2"] with only b§2 loaded produce a
+	   * single row. The work grows as favorites times loaded configurations.
+	   */
+	  public void refreshAdapter(){
+			if (adapterPref !=null){
+				adapterPref.clear();
+			ArrayList<String> favorites= FavoriteConfigurations.getFavoriteConfigurations();
+			
+			for(int i=0;i<favorites.size();i++){
+				for(MokaConfiguration mC:LoadedConfigurations.getConfigurations()){
+					if (favorites.get(i).equals(mC.getUrlMoka()+"§"+mC.getCodice())){
+				  adapterPref.add(mC);
+				  break;
+					}
+				}
+			} 
+			
+		}
+	}
+	  }

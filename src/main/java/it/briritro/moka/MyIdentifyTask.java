@@ -1,0 +1,4 @@
+package it.briritro.moka;
+
+public class MyIdentifyTask {
+}
