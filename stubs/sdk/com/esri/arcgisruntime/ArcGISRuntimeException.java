@@ -1,0 +1,33 @@
+/* Stand-in for the map SDK's runtime exception (the SDK itself can't be had here). */
+package com.esri.arcgisruntime;
+
+public class ArcGISRuntimeException extends RuntimeException {
+
+  public enum ErrorDomain {
+    ARCGIS_RUNTIME, ARCGIS_SERVER, UNKNOWN
+  }
+
+  private final int mErrorCode;
+  private final ErrorDomain mErrorDomain;
+  private final String mAdditionalMessage;
+
+  public ArcGISRuntimeException(int errorCode, ErrorDomain errorDomain, String message,
+      String additionalMessage, Throwable cause) {
+    super(message, cause);
+    mErrorCode = errorCode;
+    mErrorDomain = errorDomain;
+    mAdditionalMessage = additionalMessage;
+  }
+
+  public int getErrorCode() {
+    return mErrorCode;
+  }
+
+  public ErrorDomain getErrorDomain() {
+    return mErrorDomain;
+  }
+
+  public String getAdditionalMessage() {
+    return mAdditionalMessage;
+  }
+}
