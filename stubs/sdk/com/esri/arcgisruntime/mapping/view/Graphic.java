@@ -1,0 +1,30 @@
+/* Stand-in for the map SDK's graphic (the SDK itself can't be had here): a geometry with its symbol. */
+package com.esri.arcgisruntime.mapping.view;
+
+import com.esri.arcgisruntime.geometry.Geometry;
+import com.esri.arcgisruntime.mapping.GeoElement;
+import com.esri.arcgisruntime.symbology.Symbol;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Graphic implements GeoElement {
+
+  private final Map<String, Object> mAttributes = new HashMap<>();
+  private final Geometry mGeometry;
+  private final Symbol mSymbol;
+
+  public Graphic(Geometry geometry, Symbol symbol) {
+    mGeometry = geometry;
+    mSymbol = symbol;
+  }
+
+  @Override
+  public Map<String, Object> getAttributes() {
+    return mAttributes;
+  }
+
+  @Override
+  public Geometry getGeometry() {
+    return mGeometry;
+  }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the map SDK's graphics overlay (the SDK itself can't be had here): a list of graphics. */
+package com.esri.arcgisruntime.mapping.view;
+
+import com.esri.arcgisruntime.util.ListenableArrayList;
+import com.esri.arcgisruntime.util.ListenableList;
+
+public class GraphicsOverlay {
+
+  private final ListenableList<Graphic> mGraphics = new ListenableArrayList<>();
+
+  public ListenableList<Graphic> getGraphics() {
+    return mGraphics;
+  }
+}

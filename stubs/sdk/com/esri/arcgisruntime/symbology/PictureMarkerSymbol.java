@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the map SDK's picture marker symbol (the SDK itself can't be had here): it keeps its
+ * bitmap and draws its swatch from it.
+ */
+package com.esri.arcgisruntime.symbology;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
+import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
+import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+
+public class PictureMarkerSymbol extends MarkerSymbol {
+
+  private final Bitmap mBitmap;
+  private float mWidth;
+  private float mHeight;
+
+  public PictureMarkerSymbol(BitmapDrawable drawable) {
+    mBitmap = drawable.getBitmap();
+    mWidth = mBitmap.getWidth();
+    mHeight = mBitmap.getHeight();
+  }
+
+  public static ListenableFuture<PictureMarkerSymbol> createAsync(BitmapDrawable drawable) {
+    return submit(new TaskFuture<>(() -> new PictureMarkerSymbol(drawable)));
+  }
+
+  public void setWidth(float width) {
+    mWidth = width;
+  }
+
+  public void setHeight(float height) {
+    mHeight = height;
+  }
+
+  @Override
+  public ListenableFuture<Bitmap> createSwatchAsync(Context context, int backgroundColor) {
+    return submit(new TaskFuture<>(() -> {
+      Bitmap swatch = Bitmap.createBitmap(Math.max(1, Math.round(mWidth)), Math.max(1, Math.round(mHeight)),
+          Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(swatch);
+      canvas.drawColor(backgroundColor);
+      canvas.drawBitmap(Bitmap.createScaledBitmap(mBitmap, swatch.getWidth(), swatch.getHeight(), true), 0, 0, null);
+      return swatch;
+    }));
+  }
+
+  private static <T> ListenableFuture<T> submit(TaskFuture<T> future) {
+    TaskExecutor.getInstance().execute(future);
+    return future;
+  }
+}

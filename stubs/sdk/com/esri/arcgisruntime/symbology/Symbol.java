@@ -1,0 +1,12 @@
+/* Stand-in for the map SDK's symbol (the SDK itself can't be had here). */
+package com.esri.arcgisruntime.symbology;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
+
+public abstract class Symbol {
+
+  /** A small image of this symbol on the given background colour. */
+  public abstract ListenableFuture<Bitmap> createSwatchAsync(Context context, int backgroundColor);
+}
