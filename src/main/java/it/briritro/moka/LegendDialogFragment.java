@@ -126,9 +126,7 @@ public class LegendDialogFragment extends DialogFragment {
             showLegendRow = true;
         }
 
-        if (sublayer.getMinScale() > 0 && mMapView.getMapScale() < sublayer.getMinScale()) {
-            showLegendRow = true;
-        } else if (sublayer.getMinScale() > 0 && mMapView.getMapScale() > sublayer.getMinScale()) {
+        if (sublayer.getMinScale() > 0 && mMapView.getMapScale() > sublayer.getMinScale()) {
             showLegendRow = false;
         }
 

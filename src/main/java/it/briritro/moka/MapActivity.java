@@ -1100,7 +1100,8 @@ public class MapActivity extends FragmentActivity {
 			// check anche servizi DynamicMapServices
 			if (checkableLayer instanceof ArcGISMapImageLayer) {
 				// verifico se per questo ArcGISMapImageLayer ho dei tematici abilitati all'identify
-				if (identifingMapServiceNames.get(((ArcGISMapImageLayer) checkableLayer).getUri()).size() > 0) {
+				if (identifingMapServiceNames.get(((ArcGISMapImageLayer) checkableLayer).getUri()) != null
+						&& identifingMapServiceNames.get(((ArcGISMapImageLayer) checkableLayer).getUri()).size() > 0) {
 					final ArcGISMapImageLayer mc = (ArcGISMapImageLayer) checkableLayer;
 					final ArrayList<Integer> identifyLayerIds = identifingMapServices.get(mc.getUri());
 					mc.loadAsync();
@@ -1224,7 +1225,7 @@ public class MapActivity extends FragmentActivity {
 				}
 
 				// Gestisco i livelli visibili e non...
-				impostaVisibilitaSottoLivelli(visibiliteLayers, imageLayer.getSublayers());
+				imageLayer.addDoneLoadingListener(() -> impostaVisibilitaSottoLivelli(visibiliteLayers, imageLayer.getSublayers()));
 
 				mMapView.getMap().getOperationalLayers().add(imageLayer);
 

@@ -56,16 +56,14 @@ public abstract class AbstractLoadable implements Loadable {
             : new ArcGISRuntimeException(-1, ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME,
             String.valueOf(e.getMessage()), null, e);
       }
-      List<Runnable> listeners;
       synchronized (this) {
         mLoadError = error;
         mLoadStatus = error == null ? LoadStatus.LOADED : LoadStatus.FAILED_TO_LOAD;
-        listeners = new ArrayList<>(mDoneLoadingListeners);
+        for (Runnable listener : mDoneLoadingListeners) {
+          post(listener);
+        }
         mDoneLoadingListeners.clear();
         mLoaded.countDown();
-      }
-      for (Runnable listener : listeners) {
-        post(listener);
       }
       return null;
     }));

@@ -58,6 +58,9 @@ public class FavoriteConfigurations {
      * @param activity attività chiamante
      */
     public static void putFavoriteConfiguration(String mappa, Activity activity) {
+        if (favorite == null) {
+            init(activity);
+        }
         if (!favorite.contains(mappa)) {
             ArrayList<String> nuovaLista = new ArrayList<String>();
             nuovaLista.add(mappa);
