@@ -30,15 +30,17 @@ public class ArcGISMap extends AbstractLoadable {
     return mOperationalLayers;
   }
 
-  /** The spatial reference of the first operational layer that has one; null until a layer has loaded. */
+  /**
+   * The spatial reference of the first operational layer that loads with one (a layer that fails to
+   * load is passed over); null while that is not known yet.
+   */
   public synchronized SpatialReference getSpatialReference() {
-    if (mSpatialReference == null) {
-      for (Layer layer : mOperationalLayers) {
-        if (layer.getSpatialReference() != null) {
-          mSpatialReference = layer.getSpatialReference();
-          break;
-        }
+    for (int i = 0; mSpatialReference == null && i < mOperationalLayers.size(); i++) {
+      Layer layer = mOperationalLayers.get(i);
+      if (layer.getLoadStatus() != LoadStatus.LOADED && layer.getLoadStatus() != LoadStatus.FAILED_TO_LOAD) {
+        break;
       }
+      mSpatialReference = layer.getSpatialReference();
     }
     return mSpatialReference;
   }
