@@ -31,6 +31,11 @@ public final class ArcGISRuntimeEnvironment {
   public static void initialize() {
   }
 
+  /** The licence the app runs under: the developer level, since every key is refused. */
+  public static License getLicense() {
+    return new License();
+  }
+
   public static String getUserAgent() {
     return "ArcGISRuntime-Android-StandIn";
   }

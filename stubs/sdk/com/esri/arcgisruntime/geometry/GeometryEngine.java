@@ -56,6 +56,22 @@ public final class GeometryEngine {
     return new Point(result.x, result.y, spatialReference);
   }
 
+  /**
+   * The envelope as a polygon moved by whole world widths, so that its centre lies in the world
+   * around the central meridian.
+   */
+  public static Geometry normalizeCentralMeridian(Envelope envelope) {
+    SpatialReference spatialReference = envelope.getSpatialReference();
+    double world = spatialReference != null && spatialReference.isGeographic() ? 360 : 2 * 20037508.342789244;
+    double shift = -Math.floor(envelope.getCenter().getX() / world + 0.5) * world;
+    List<Point> corners = new ArrayList<>();
+    corners.add(new Point(envelope.getXMin() + shift, envelope.getYMin(), spatialReference));
+    corners.add(new Point(envelope.getXMax() + shift, envelope.getYMin(), spatialReference));
+    corners.add(new Point(envelope.getXMax() + shift, envelope.getYMax(), spatialReference));
+    corners.add(new Point(envelope.getXMin() + shift, envelope.getYMax(), spatialReference));
+    return new Polygon(new PointCollection(corners));
+  }
+
   /** The area within the given distance (in the geometry's units) of the geometry. */
   public static Polygon buffer(Geometry geometry, double distance) {
     org.locationtech.jts.geom.Geometry buffered = toJts(geometry).buffer(distance);

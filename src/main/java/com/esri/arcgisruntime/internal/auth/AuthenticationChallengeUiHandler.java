@@ -108,9 +108,9 @@ public final class AuthenticationChallengeUiHandler implements AuthenticationCha
                 sOAuthLoginManager = new OAuthLoginManager(normalizedHostName, configuration.getClientId(),
                     configuration.getRedirectUri(), configuration.getExpiration());
 
-                Intent intent = new Intent(mViewController.getActivity(), DefaultOAuthIntentReceiver.class);
+                Intent intent = new Intent(mViewController.getContext(), DefaultOAuthIntentReceiver.class);
                 intent.putExtra("redirectUri", configuration.getRedirectUri());
-                mViewController.getActivity().startActivity(intent);
+                mViewController.getContext().startActivity(intent);
 
                 try {
                     sOAuthCountDownLatch.await();

@@ -1,8 +1,8 @@
 package com.esri.arcgisruntime.internal.auth;
 
+import com.esri.arcgisruntime.internal.auth.trust.SslErrorUtils;
 import com.esri.arcgisruntime.internal.convert.StringUtils;
 import com.esri.arcgisruntime.internal.network.http.CredentialRefresher;
-import com.esri.arcgisruntime.internal.network.http.SslErrorUtils;
 import com.esri.arcgisruntime.internal.network.auth.AuthUtils;
 import com.esri.arcgisruntime.security.AuthenticationChallenge;
 import com.esri.arcgisruntime.security.AuthenticationChallengeHandler;
@@ -83,15 +83,15 @@ public final class AuthenticationHelper {
     }
 
     public static boolean isSelfSignedCertificateAllowed() {
-        return SslErrorUtils.isSelfSignedCertificateAllowed();
+        return SslErrorUtils.isTrustAllSigners();
     }
 
     public static void setSelfSignedCertificateAllowed(boolean allowSelfSignedCertificates) {
-        SslErrorUtils.setSelfSignedCertificateAllowed(allowSelfSignedCertificates);
+        SslErrorUtils.setTrustAllSigners(allowSelfSignedCertificates);
     }
 
     public static void resetSelfSignedCertificates() {
-        SslErrorUtils.resetSelfSignedCertificates();
+        SslErrorUtils.clearSession();
     }
 
     public static void importKeyStore(KeyStore keyStore,

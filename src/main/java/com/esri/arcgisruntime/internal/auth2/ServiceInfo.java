@@ -20,6 +20,10 @@ public final class ServiceInfo {
     return mFullVersion;
   }
 
+  public String getCurrentVersion() {
+    return mCurrentVersion;
+  }
+
   public String getOwningSystemUrl() {
     return mOwningSystemUrl;
   }

@@ -22,9 +22,9 @@ import com.esri.arcgisruntime.geometry.PointCollection;
 import com.esri.arcgisruntime.geometry.Polygon;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
 import com.esri.arcgisruntime.internal.convert.CalendarUtil;
-import com.esri.arcgisruntime.internal.convert.PrefixStrippingNamingStrategy;
+import com.esri.arcgisruntime.internal.convert.JsonUtils;
 import com.esri.arcgisruntime.internal.errors.ErrorConverter;
-import com.esri.arcgisruntime.internal.http.params.BasicParam;
+import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
 import com.esri.arcgisruntime.internal.jni.ErrorCode;
 import com.esri.arcgisruntime.internal.network.auth.MultipartForm;
 import com.esri.arcgisruntime.io.JsonSerializable;
@@ -185,7 +185,7 @@ public final class GsonUtils {
      * Calendar.
      */
     public static Calendar toCalendar(long millis) {
-        return millis != Long.MIN_VALUE ? CalendarUtil.fromMillis(millis) : null;
+        return millis != Long.MIN_VALUE ? CalendarUtil.toCalendar(millis) : null;
     }
 
     public static GsonBuilder gsonBuilder() {
@@ -199,7 +199,7 @@ public final class GsonUtils {
      */
     public static GsonBuilder gsonBuilder(PortalUser context) {
         return new GsonBuilder()
-                       .setFieldNamingStrategy(new PrefixStrippingNamingStrategy())
+                       .setFieldNamingStrategy(new JsonUtils.PrefixStrippingNamingStrategy())
                        .registerTypeAdapter(Basemap.class, new BasemapAdapter())
                        .registerTypeAdapter(Geometry.class, new GeometryAdapter())
                        .registerTypeAdapter(PortalGroup.class, new PortalGroupAdapter())

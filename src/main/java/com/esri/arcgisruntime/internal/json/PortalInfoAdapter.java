@@ -94,7 +94,7 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 
 	public JsonElement serializePortalInfo(final PortalInfo src, final Type typeOfSrc, final JsonSerializationContext context) {
 		final JsonObject obj = (JsonObject) mGson.toJsonTree(src);
-		GsonUtils.addExtraProperties(src, obj);
+		GsonUtils.addUnsupportedJson(src, obj);
 		return obj;
 	}
 
@@ -148,10 +148,10 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 				allSSL = property.getValue().getAsBoolean();
 			}
 			else if (property.getKey().equals("basemapGalleryGroupQuery")) {
-				basemapGalleryGroupQuery = GsonUtils.stringValue(property);
+				basemapGalleryGroupQuery = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("bingKey")) {
-				bingKey = GsonUtils.stringValue(property);
+				bingKey = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("canSearchPublic")) {
 				canSearchPublic = property.getValue().getAsBoolean();
@@ -169,10 +169,10 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 				created = property.getValue().getAsLong();
 			}
 			else if (property.getKey().equals("culture")) {
-				culture = GsonUtils.stringValue(property);
+				culture = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("customBaseUrl")) {
-				customBaseUrl = GsonUtils.stringValue(property);
+				customBaseUrl = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("defaultBasemap")) {
 				defaultBasemap = context.deserialize(property.getValue(), Basemap.class);
@@ -181,7 +181,7 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 				defaultExtent = context.deserialize(property.getValue(), Geometry.class);
 			}
 			else if (property.getKey().equals("description")) {
-				description = GsonUtils.stringValue(property);
+				description = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("featuredGroups")) {
 				PortalGroup[] g = context.deserialize(property.getValue(), PortalGroup[].class);
@@ -190,22 +190,22 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 				}
 			}
 			else if (property.getKey().equals("featuredItemsGroupQuery")) {
-				featuredItemsGroupQuery = GsonUtils.stringValue(property);
+				featuredItemsGroupQuery = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("helperServices")) {
 				helperServices = context.deserialize(property.getValue(), HelperServices.class);
 			}
 			else if (property.getKey().equals("homePageFeaturedContent")) {
-				homePageFeaturedContent = GsonUtils.stringValue(property);
+				homePageFeaturedContent = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("homePageFeaturedContentCount")) {
 				homePageFeaturedContentCount = property.getValue().getAsInt();
 			}
 			else if (property.getKey().equals("id")) {
-				id = GsonUtils.stringValue(property);
+				id = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("ipCntryCode")) {
-				ipCntryCode = GsonUtils.stringValue(property);
+				ipCntryCode = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("isPortal")) {
 				isPortal = property.getValue().getAsBoolean();
@@ -214,16 +214,16 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 				modified = property.getValue().getAsLong();
 			}
 			else if (property.getKey().equals("name")) {
-				name = GsonUtils.stringValue(property);
+				name = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("portalMode")) {
 				portalMode = context.deserialize(property.getValue(), Portal.Mode.class);
 			}
 			else if (property.getKey().equals("portalName")) {
-				portalName = GsonUtils.stringValue(property);
+				portalName = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("portalThumbnail")) {
-				portalThumbnail = GsonUtils.stringValue(property);
+				portalThumbnail = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("showHomePageDescription")) {
 				showHomePageDescription = property.getValue().getAsBoolean();
@@ -232,10 +232,10 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 				supportsOAuth = property.getValue().getAsBoolean();
 			}
 			else if (property.getKey().equals("thumbnail")) {
-				thumbnail = GsonUtils.stringValue(property);
+				thumbnail = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("urlKey")) {
-				urlKey = GsonUtils.stringValue(property);
+				urlKey = GsonUtils.getNullableString(property);
 			}
 			else if (property.getKey().equals("defaultVectorBasemap")) {
 				defaultVectorBasemap = context.deserialize(property.getValue(), Basemap.class);
@@ -244,7 +244,7 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 				useVectorBasemaps = property.getValue().getAsBoolean();
 			}
 			else if (property.getKey().equals("vectorBasemapGalleryGroupQuery")) {
-				vectorBasemapGalleryGroupQuery = GsonUtils.stringValue(property);
+				vectorBasemapGalleryGroupQuery = GsonUtils.getNullableString(property);
 			}
 			else {
 				remainingProperties.put(property.getKey(), property.getValue());
@@ -253,7 +253,7 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 
 		final Map<String, Object> unsupportedPropertiesOut = new HashMap<String, Object>(remainingProperties.size());
 		final Map<String, Object> portalContentOut = new HashMap<String, Object>(remainingProperties.size());
-		GsonUtils.splitUnsupportedProperties(UNSUPPORTED_PROPERTY_NAMES, remainingProperties, unsupportedPropertiesOut, portalContentOut);
+		GsonUtils.copyFields(UNSUPPORTED_PROPERTY_NAMES, remainingProperties, unsupportedPropertiesOut, portalContentOut);
 
 		return new PortalInfo(access,
 			allSSL,

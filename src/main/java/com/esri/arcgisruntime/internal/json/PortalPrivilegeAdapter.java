@@ -69,7 +69,7 @@ public final class PortalPrivilegeAdapter implements JsonDeserializer, JsonSeria
       }
     }
 
-    return new PortalPrivilege(realm, role, type, realmRoleTypeTokens[2]);
+    return new PortalPrivilege(realm, role, type, realmRoleTypeTokens[realmRoleTypeTokens.length - 1]);
   }
 
 }

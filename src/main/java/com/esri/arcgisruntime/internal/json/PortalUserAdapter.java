@@ -68,7 +68,7 @@ public final class PortalUserAdapter implements JsonDeserializer, JsonSerializer
 
   public JsonElement serializePortalUser(final PortalUser src, final Type typeOfSrc, final JsonSerializationContext context) {
     final JsonObject obj = (JsonObject) mGson.toJsonTree(src);
-    GsonUtils.addExtraProperties(src, obj);
+    GsonUtils.addUnsupportedJson(src, obj);
     return obj;
   }
 
@@ -98,13 +98,13 @@ public final class PortalUserAdapter implements JsonDeserializer, JsonSerializer
     final Map<String, JsonElement> remainingProperties = new Hashtable<>(jsonProperties.size());
 
     for (final Entry<String, JsonElement> property : jsonProperties) {
-      if (property.getKey().equals("username")) { username = GsonUtils.stringValue(property);}
-      else if (property.getKey().equals("fullName")) { fullName = GsonUtils.stringValue(property); }
-      else if (property.getKey().equals("description")) { description = GsonUtils.stringValue(property);}
-      else if (property.getKey().equals("email")) { email = GsonUtils.stringValue(property); }
-      else if (property.getKey().equals("favGroupId")) { favGroupId = GsonUtils.stringValue(property); }
+      if (property.getKey().equals("username")) { username = GsonUtils.getNullableString(property);}
+      else if (property.getKey().equals("fullName")) { fullName = GsonUtils.getNullableString(property); }
+      else if (property.getKey().equals("description")) { description = GsonUtils.getNullableString(property);}
+      else if (property.getKey().equals("email")) { email = GsonUtils.getNullableString(property); }
+      else if (property.getKey().equals("favGroupId")) { favGroupId = GsonUtils.getNullableString(property); }
       else if (property.getKey().equals("access")) { access = context.deserialize(property.getValue(), PortalUser.Access.class); }
-      else if (property.getKey().equals("orgId")) { orgId = GsonUtils.stringValue(property); }
+      else if (property.getKey().equals("orgId")) { orgId = GsonUtils.getNullableString(property); }
       else if (property.getKey().equals("role")) { role = context.deserialize(property.getValue(), PortalUser.Role.class); }
       else if (property.getKey().equals("privileges")) {
         PortalPrivilege[] p = context.deserialize(property.getValue(), PortalPrivilege[].class);
@@ -114,7 +114,7 @@ public final class PortalUserAdapter implements JsonDeserializer, JsonSerializer
       }
       else if (property.getKey().equals("units")) { units = context.deserialize(property.getValue(), UnitSystem.class); }
       else if (property.getKey().equals("tags")) { tags = context.deserialize(property.getValue(), List.class); }
-      else if (property.getKey().equals("thumbnail")) { thumbnail = GsonUtils.stringValue(property); }
+      else if (property.getKey().equals("thumbnail")) { thumbnail = GsonUtils.getNullableString(property); }
       else if (property.getKey().equals("created")) { created = property.getValue().getAsLong(); }
       else if (property.getKey().equals("modified")) { modified = property.getValue().getAsLong(); }
       else if (property.getKey().equals("groups")) {
@@ -130,7 +130,7 @@ public final class PortalUserAdapter implements JsonDeserializer, JsonSerializer
 
     final Map<String, Object> unsupportedPropertiesOut = new HashMap<String, Object>(remainingProperties.size());
     final Map<String, Object> portalContentOut = new HashMap<String, Object>(remainingProperties.size());
-    GsonUtils.splitUnsupportedProperties(UNSUPPORTED_PROPERTY_NAMES, remainingProperties, unsupportedPropertiesOut, portalContentOut);
+    GsonUtils.copyFields(UNSUPPORTED_PROPERTY_NAMES, remainingProperties, unsupportedPropertiesOut, portalContentOut);
 
     final PortalUser portalUser = mPortalUser == null ? new PortalUser() : mPortalUser;
     portalUser.populateProperties(

@@ -10,6 +10,7 @@
 package com.esri.arcgisruntime.internal.auth.trust;
 
 import com.esri.arcgisruntime.internal.convert.ArrayUtils;
+import com.esri.arcgisruntime.internal.network.http.CredentialRefresher;
 import com.esri.arcgisruntime.io.MismatchedHostnameException;
 import com.esri.arcgisruntime.security.SelfSignedCertificateException;
 import com.esri.arcgisruntime.security.SelfSignedCertificateListener;
@@ -33,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -216,6 +218,52 @@ public final class SslErrorUtils implements X509TrustManager {
     // than as a plain mismatch.
     return e instanceof MismatchedHostnameException
         && !((MismatchedHostnameException) e).isSelfSigned();
+  }
+
+  /**
+   * Check for a server certificate that is out of its validity dates.
+   *
+   * @param e the exception
+   * @return whether an expired certificate caused the exception
+   */
+  public static boolean isCertificateExpired(IOException e) {
+    for (Throwable cause = e; cause != null; cause = cause.getCause()) {
+      if (cause instanceof CertificateExpiredException) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Check for a handshake the server refused because the client certificate was missing or refused.
+   *
+   * @param e the exception
+   * @return whether the client certificate caused the exception
+   */
+  public static boolean isClientCertificateError(IOException e) {
+    String message = e.getMessage() == null ? "" : e.getMessage().toLowerCase(Locale.ROOT);
+    return e instanceof SSLException && (message.contains("bad_certificate") || message.contains("certificate_required"));
+  }
+
+  /**
+   * Check for a handshake failure that no certificate decision of the user can mend.
+   *
+   * @param e the exception
+   * @return whether the handshake failed for another reason than an untrusted or client certificate
+   */
+  public static boolean isSslHandshakeFailure(IOException e) {
+    return e instanceof SSLHandshakeException && extractCertificate(e) == null && !isClientCertificateError(e);
+  }
+
+  /**
+   * Check for a connection whose peer could not be verified.
+   *
+   * @param e the exception
+   * @return whether the peer was not verified
+   */
+  public static boolean isSslPeerUnverified(IOException e) {
+    return e instanceof SSLPeerUnverifiedException;
   }
 
   /**

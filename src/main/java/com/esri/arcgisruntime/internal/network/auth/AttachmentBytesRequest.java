@@ -8,7 +8,7 @@ package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.internal.convert.Preconditions;
 import com.esri.arcgisruntime.internal.jni.CoreRequestAttachment;
-import com.esri.arcgisruntime.internal.auth.trust.HttpRequest;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class AttachmentBytesRequest extends AuthenticatedRequest<byte[]> {
   }
 
   @Override
-  public byte[] fetchServerRestInfo() throws IOException {
+  public byte[] getResult() throws IOException {
     return getBytes();
   }
 

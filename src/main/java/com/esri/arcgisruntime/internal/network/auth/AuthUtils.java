@@ -2,11 +2,11 @@ package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.auth.AuthenticationHelper;
+import com.esri.arcgisruntime.internal.auth.trust.SslErrorUtils;
+import com.esri.arcgisruntime.internal.auth2.FederatedAuthRequest;
 import com.esri.arcgisruntime.internal.convert.Preconditions;
 import com.esri.arcgisruntime.internal.convert.StringUtils;
-import com.esri.arcgisruntime.internal.network.FederatedAuthRequest;
 import com.esri.arcgisruntime.internal.network.http.HttpRequest;
-import com.esri.arcgisruntime.internal.network.http.SslErrorUtils;
 import com.esri.arcgisruntime.io.HttpResponseException;
 import com.esri.arcgisruntime.io.JsonEmbeddedException;
 import com.esri.arcgisruntime.io.RequestConfiguration;
@@ -288,7 +288,7 @@ public final class AuthUtils {
         } catch (IOException e) {
           ioe = e;
 
-          if (ioe instanceof SSLException && !SslErrorUtils.isSelfSignedError(ioe)) {
+          if (ioe instanceof SSLException && !SslErrorUtils.isRejectedBySession(ioe)) {
             if (SslErrorUtils.isCertificateExpired(ioe) || SslErrorUtils.isHostnameMismatch(ioe)) {
               // expired certificates and hostname mismatches are not offered as self-signed challenges
               throw ioe;
@@ -305,7 +305,7 @@ public final class AuthUtils {
 
             if (selfSignedResponse.getAction() == AuthenticationChallengeResponse.Action.CONTINUE_WITH_SELF_SIGNED_RESPONSE) {
               SelfSignedResponse ssResponse = (SelfSignedResponse) selfSignedResponse.getParam();
-              SslErrorUtils.applySelfSignedResponse(ioe, ssResponse);
+              SslErrorUtils.recordPendingCertificate(ioe, ssResponse);
               if (ssResponse.isTrusted()) {
                 try {
                   HttpFetcher responseFetcher = AuthenticatedRequest.getResponseFetcher();

@@ -4,6 +4,10 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.auth.AuthToken;
 import com.esri.arcgisruntime.internal.auth.AuthenticationHelper;
 import com.esri.arcgisruntime.internal.auth.CredentialCache;
+import com.esri.arcgisruntime.internal.auth.trust.SslErrorUtils;
+import com.esri.arcgisruntime.internal.auth2.FederatedAuthRequest;
+import com.esri.arcgisruntime.internal.auth2.FederatedCredential;
+import com.esri.arcgisruntime.internal.auth2.ServiceInfo;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
 import com.esri.arcgisruntime.internal.convert.Preconditions;
@@ -12,12 +16,8 @@ import com.esri.arcgisruntime.internal.httpclient.HttpParam;
 import com.esri.arcgisruntime.internal.httpclient.client.utils.URLEncodedUtils;
 import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
 import com.esri.arcgisruntime.internal.jni.CoreRequestAttachment;
-import com.esri.arcgisruntime.internal.network.FederatedAuthRequest;
-import com.esri.arcgisruntime.internal.network.FederatedCredential;
-import com.esri.arcgisruntime.internal.network.ServiceInfo;
 import com.esri.arcgisruntime.internal.network.http.CredentialRefresher;
 import com.esri.arcgisruntime.internal.network.http.HttpRequest;
-import com.esri.arcgisruntime.internal.network.http.SslErrorUtils;
 import com.esri.arcgisruntime.internal.network.http.auth.portal.PortalInfoRequest;
 import com.esri.arcgisruntime.internal.portal.content.PortalRequest;
 import com.esri.arcgisruntime.io.HttpResponseException;
@@ -227,7 +227,7 @@ public abstract class AuthenticatedRequest<T> {
         request = request.withForm(params, Charset.forName("UTF-8"));
       }
     } else {
-      request = HttpRequest.get(urlBuilder.toString());
+      request = HttpRequest.create(urlBuilder.toString());
     }
 
     // If there is a session token, send it in the authorization header
@@ -254,9 +254,9 @@ public abstract class AuthenticatedRequest<T> {
 
     final String path = getPath();
     final MultipartForm form = new MultipartForm(params);
-    form.addAttachment(attachment.getName(), attachment.getFileName(), attachment.getContentType(),
+    form.addFilePart(attachment.getName(), attachment.getContentType(), attachment.getFileName(),
         attachment.getData().getBytes());
-    final HttpRequest request = HttpRequest.postMultipart(path, form);
+    final HttpRequest request = HttpRequest.create(path, form);
 
     // If there is a session token, send it in the authorization header
     if (sessionToken != null && supportsAuthorizationHeader()) {
@@ -335,16 +335,16 @@ public abstract class AuthenticatedRequest<T> {
 
         // If the response succeeded and the credential was used add it to the cache and mark it as valid
         if (credential != null && canCacheCredential()) {
-          CredentialCache.getInstance().setValidity(host, credential, CredentialCache.Validity.VALID);
+          CredentialCache.getInstance().updateValidity(host, credential, CredentialCache.Validity.VALID);
           // Cache using the server's URL in case its host is different
           String serverUrl = getServerUrl();
           if (StringUtils.isNotEmpty(serverUrl) && shouldCacheToken()) {
-            CredentialCache.getInstance().setValidity(serverUrl, credential, CredentialCache.Validity.VALID);
+            CredentialCache.getInstance().updateValidity(serverUrl, credential, CredentialCache.Validity.VALID);
           }
         }
       } catch (IOException e) {
         if (credential != null && AuthUtils.isAuthError(e) && canCacheCredential()) {
-          CredentialCache.getInstance().setValidity(host, credential, CredentialCache.Validity.INVALID);
+          CredentialCache.getInstance().updateValidity(host, credential, CredentialCache.Validity.INVALID);
         }
 
         // If we should not retry, rethrow the exception to allow callers to take action
@@ -353,7 +353,7 @@ public abstract class AuthenticatedRequest<T> {
         if (!retry) {
           if (credential != null && canCacheCredential()) {
             // If an error occurred we can no longer assume anything about the credential
-            CredentialCache.getInstance().clearValidity(host, credential);
+            CredentialCache.getInstance().invalidateCredential(host, credential);
           }
           throw e;
         }
@@ -407,7 +407,7 @@ public abstract class AuthenticatedRequest<T> {
     }
 
     AuthenticationType authType = AuthenticationType.UNKNOWN;
-    final boolean isToken2Call = this instanceof OAuthRequest;
+    final boolean isToken2Call = this instanceof OAuthTokenRequest;
 
     try {
       authType = AuthUtils.classifyAuthType(e, host);
@@ -440,7 +440,7 @@ public abstract class AuthenticatedRequest<T> {
 
       // Null check the service information and supports authentication checks before certificate
       // user authentication.
-      if (mServerRestInfo != null && mServerRestInfo.isFederated(isPortalUrl()) && (AuthUtils.getCachedAuthType(mServerRestInfo.getOwningSystemUrl()) == AuthenticationType.CERTIFICATE || (remoteResource.getCredential() instanceof CertificateCredential))) {
+      if (mServerRestInfo != null && mServerRestInfo.allowsOwningSystem(isPortalUrl()) && (AuthUtils.getCachedAuthType(mServerRestInfo.getOwningSystemUrl()) == AuthenticationType.CERTIFICATE || (remoteResource.getCredential() instanceof CertificateCredential))) {
         issueChallenge = false;
         Credential newCredential = remoteResource.getCredential();
         if (newCredential == null) {
@@ -463,7 +463,7 @@ public abstract class AuthenticatedRequest<T> {
         return false;
       }
       AuthenticationChallenge.Type type = getChallengeType(e, authType);
-      challenge = new AuthenticationChallenge(type, e, remoteResource, attemptCount, (mServerRestInfo == null) ? null : AuthUtils.getBaseUrl(mServerRestInfo.getOwningSystemUrl()), (mServerRestInfo == null) ? false : mServerRestInfo.isFederated(isPortalUrl()), false);
+      challenge = new AuthenticationChallenge(type, e, remoteResource, attemptCount, (mServerRestInfo == null) ? null : AuthUtils.getBaseUrl(mServerRestInfo.getOwningSystemUrl()), (mServerRestInfo == null) ? false : mServerRestInfo.allowsOwningSystem(isPortalUrl()), false);
       response = AuthenticationHelper.handleAuthenticationChallenge(challenge);
 
       if (response == null) {
@@ -484,20 +484,20 @@ public abstract class AuthenticatedRequest<T> {
             // Ignored, the request will be retried below.
           }
         }
-        CredentialCache.getInstance().add(host, cred);
+        CredentialCache.getInstance().putCredential(host, cred);
         remoteResource.setCredential(cred);
         return true;
 
       case CONTINUE_WITH_SELF_SIGNED_RESPONSE:
         SelfSignedResponse selfSignedResponse = (SelfSignedResponse) response.getParam();
-        SslErrorUtils.applySelfSignedResponse(e, selfSignedResponse);
+        SslErrorUtils.recordPendingCertificate(e, selfSignedResponse);
         return selfSignedResponse.isTrusted(); // retry or stop, based on trusted-ness of response
 
       case CONTINUE_AFTER_APPLYING_CLIENT_CERT:
         Credential authCredential = (Credential) response.getParam();
         // Cache the credential
         if (authCredential != null) {
-          CredentialCache.getInstance().add(host, authCredential);
+          CredentialCache.getInstance().putCredential(host, authCredential);
           remoteResource.setCredential(authCredential);
         }
         return true;
@@ -530,7 +530,7 @@ public abstract class AuthenticatedRequest<T> {
     String portalRestUrl = null;
     CredentialCache.CacheEntry entry = null;
 
-    if (mServerRestInfo != null && mServerRestInfo.isFederated(isPortalUrl())) {
+    if (mServerRestInfo != null && mServerRestInfo.allowsOwningSystem(isPortalUrl())) {
       try {
         portalRestUrl = AuthUtils.getServiceRoot(new URL(mServerRestInfo.getOwningSystemUrl()));
         entry = CredentialCache.getInstance().getEntry(portalRestUrl);
@@ -570,7 +570,7 @@ public abstract class AuthenticatedRequest<T> {
               load = true;
               break;
             case INVALID:
-              CredentialCache.getInstance().remove(host, newCredential);
+              CredentialCache.getInstance().removeCredential(host, newCredential);
               break;
           }
         }
@@ -607,7 +607,7 @@ public abstract class AuthenticatedRequest<T> {
       fetchServerRestInfo();
     }
     // Null check the service information
-    if (mServerRestInfo != null && mServerRestInfo.isFederated(isPortalUrl()) && remoteResource.getCredential() instanceof UserCredential && ((UserCredential) remoteResource.getCredential()).getToken() == null && AuthUtils.isTokenRequiredError(e)) {
+    if (mServerRestInfo != null && mServerRestInfo.allowsOwningSystem(isPortalUrl()) && remoteResource.getCredential() instanceof UserCredential && ((UserCredential) remoteResource.getCredential()).getToken() == null && AuthUtils.isTokenRequiredError(e)) {
       // Remote error is that token required, but credential user has null token, so a new token is requested.
       tokenRefreshRequired = true;
     }
@@ -672,7 +672,7 @@ public abstract class AuthenticatedRequest<T> {
 
           // On token errors or HTTP_FORBIDDEN check whether an OAuth challenge applies.
           if (errorCode == 499 || errorCode == HttpURLConnection.HTTP_FORBIDDEN || errorCode == 498) {
-            type = (this instanceof OAuthRequest && AuthUtils.isRefreshTokenError(e)) ? AuthenticationChallenge.Type.OAUTH_CREDENTIAL_CHALLENGE : type;
+            type = (this instanceof OAuthTokenRequest && AuthUtils.isRefreshTokenError(e)) ? AuthenticationChallenge.Type.OAUTH_CREDENTIAL_CHALLENGE : type;
 
             OAuthConfiguration oAuthConfiguration = null;
             try {
@@ -689,7 +689,7 @@ public abstract class AuthenticatedRequest<T> {
             // Either portal cases...
             if (this instanceof PortalRequest) {
               PortalRequest portalRequest = (PortalRequest) this;
-              oAuthChallengeCase = portalRequest.isOAuthSupported();
+              oAuthChallengeCase = portalRequest.isUseAuthTypeToken();
             } else if ((mServerRestInfo != null) && StringUtils.isNotEmpty(mServerRestInfo.getOwningSystemUrl())) {
               // or service cases
               try {
@@ -754,8 +754,8 @@ public abstract class AuthenticatedRequest<T> {
     if (AuthUtils.determineAuthType(url, false) == AuthenticationType.TOKEN) {
 
       if (credentialToCache == null) {
-        request.setError(JsonEmbeddedException.fromJson(
-            "{\"error\":{\"code\":499,\"message\":\"Unauthorized access\",\"details\":[]}}"));
+        throw JsonEmbeddedException.fromJson(
+            "{\"error\":{\"code\":499,\"message\":\"Unauthorized access\",\"details\":[]}}");
       }
 
       String token = request.getToken2();
@@ -807,10 +807,10 @@ public abstract class AuthenticatedRequest<T> {
         CertificateCredential certCredential = (CertificateCredential) credential;
         CredentialRefresher.registerCertificate(certCredential.getInternal());
       }
-      String federatedRepository = mServerRestInfo == null ? null : mServerRestInfo.getAuthInfo().getRepositoryId();
+      String federatedRepository = mServerRestInfo == null ? null : mServerRestInfo.getAuthInfo().getTokenServicesUrl();
 
       // If user credential, then create the federated credential using the federated repository id.
-      if (mServerRestInfo != null && mServerRestInfo.isFederated(isPortalUrl())) {
+      if (mServerRestInfo != null && mServerRestInfo.allowsOwningSystem(isPortalUrl())) {
         credential = new FederatedCredential(mServerRestInfo.getOwningSystemUrl(), credential);
       }
 
@@ -830,7 +830,7 @@ public abstract class AuthenticatedRequest<T> {
       } else {
         if (authType == AuthenticationType.TOKEN) {
           // look in our temporary cache first (don't put this token into the cache - use it in place instead)
-          AuthToken cachedToken = CredentialCache.getInstance().getToken(host, remoteResource.getCredential());
+          AuthToken cachedToken = CredentialCache.getInstance().getToken3Credential(host, remoteResource.getCredential());
           if (cachedToken == null && credential instanceof UserCredential) {
             // look for one left in the credential (fallback method)
             UserCredential userCredential = (UserCredential) credential;
@@ -851,7 +851,7 @@ public abstract class AuthenticatedRequest<T> {
 
             // Try to get a token
             try {
-              cachedToken = tokenRequest.fetchToken();
+              cachedToken = tokenRequest.fetchServerRestInfo();
             } catch (IOException ex) {
               // attemptcount later increments, so decrement to keep it zero based
               attemptCount = tokenRequest.attemptCount - 1;
@@ -859,7 +859,7 @@ public abstract class AuthenticatedRequest<T> {
             }
           }
           if ((cachedToken != null)) {
-            token = cachedToken.getValue();
+            token = cachedToken.getToken();
           }
         } else if (authType == AuthenticationType.HTTP) {
           // Run the credential through the refresher to ensure the correct type has been set
@@ -878,7 +878,7 @@ public abstract class AuthenticatedRequest<T> {
     // Transfer the retry count
     request.attemptCount = attemptCount;
     try {
-      this.mServerRestInfo = request.fetchRestInfo();
+      this.mServerRestInfo = request.fetchServerRestInfo();
     } catch (IOException ex) {
       // attemptcount later increments, so decrement to keep it zero based
       attemptCount = request.attemptCount - 1;
@@ -959,7 +959,7 @@ public abstract class AuthenticatedRequest<T> {
     }
 
     if (this instanceof PortalRequest) {
-      String portalVersion = ((PortalRequest) this).getPortalVersion();
+      String portalVersion = ((PortalRequest) this).isPortalUrl();
       if (StringUtils.isNotEmpty(portalVersion) && StringUtils.compareVersions(portalVersion, "5.1") >= 0) {
         return true;
       } else {

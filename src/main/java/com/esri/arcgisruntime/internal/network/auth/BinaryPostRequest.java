@@ -7,7 +7,7 @@
 package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.internal.http.entity.ByteArrayEntity;
-import com.esri.arcgisruntime.internal.auth.trust.HttpRequest;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class BinaryPostRequest extends AuthenticatedRequest<byte[]> {
   }
 
   @Override
-  public byte[] fetchServerRestInfo() throws IOException {
+  public byte[] getResult() throws IOException {
 
     return getBytes();
   }
@@ -46,19 +46,19 @@ public class BinaryPostRequest extends AuthenticatedRequest<byte[]> {
     // The URL is passed through AuthUtils.toAsciiUrl before the request is created around the body
     // bytes.
     HttpRequest httpRequest = HttpRequest.create(AuthUtils.toAsciiUrl(requestUrl), new ByteArrayEntity(mRequestBody));
-    httpRequest.setHeader(HEADER_CONTENT_TYPE, mContentTypeHeader);
+    httpRequest.addHeader(HEADER_CONTENT_TYPE, mContentTypeHeader);
 
     if (token != null && supportsAuthorizationHeader()) {
-      httpRequest.setHeader("X-Esri-Authorization", String.format("Bearer %s", token));
+      httpRequest.addHeader("X-Esri-Authorization", String.format("Bearer %s", token));
     }
 
     // Portal URLs get no referer header
     if (!AuthUtils.isPortalUrl(requestUrl)) {
-      httpRequest.setHeader("referer", AuthUtils.getReferer(remoteResource.getCredential(), getRequestConfiguration()));
+      httpRequest.addHeader("referer", AuthUtils.getReferer(remoteResource.getCredential(), getRequestConfiguration()));
     }
 
     // The same request configuration also feeds getReferer above.
-    return httpRequest.setConfiguration(getRequestConfiguration());
+    return httpRequest.withConfiguration(getRequestConfiguration());
   }
 
   @Override

@@ -1,9 +1,13 @@
 package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.internal.convert.StringUtils;
-import com.esri.arcgisruntime.internal.d.e_2;
-import com.esri.arcgisruntime.internal.d.k_2;
-import com.esri.arcgisruntime.internal.d.s;
+import com.esri.arcgisruntime.internal.http.entity.ByteArrayEntity;
+import com.esri.arcgisruntime.internal.http.entity.ContentType;
+import com.esri.arcgisruntime.internal.http.entity.StringEntity;
+import com.esri.arcgisruntime.internal.http.util.EntityUtils;
+import com.esri.arcgisruntime.internal.httpclient.ContentInfo;
+import com.esri.arcgisruntime.internal.httpclient.HttpHeader;
+import com.esri.arcgisruntime.internal.httpclient.HttpResponse;
 import com.esri.arcgisruntime.internal.network.http.CredentialRefresher;
 import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.HttpResponseException;
@@ -20,42 +24,42 @@ public class HttpFetcher {
     private static final long JSON_ERROR_CONTENT_LENGTH_THRESHOLD = 1500;
 
     public byte[] fetchBytes(HttpRequest httpRequest) throws IOException {
-        s response = CredentialRefresher.execute(httpRequest);
+        HttpResponse response = CredentialRefresher.execute(httpRequest);
         checkResponse(response);
         return readBytes(response);
     }
 
     public String fetchString(HttpRequest httpRequest) throws IOException {
-        s response = CredentialRefresher.execute(httpRequest);
+        HttpResponse response = CredentialRefresher.execute(httpRequest);
         checkResponse(response);
         return readString(response);
     }
 
     public InputStream openStream(HttpRequest httpRequest, ResponseHandler responseHandler)
             throws IOException {
-        s response = CredentialRefresher.execute(httpRequest);
+        HttpResponse response = CredentialRefresher.execute(httpRequest);
         checkResponse(response);
         if (responseHandler != null) {
             responseHandler.handle(response);
         }
-        return response.b().f();
+        return response.getContentInfo().openInputStream();
     }
 
     public ResponseBody fetchResponse(HttpRequest httpRequest) throws IOException {
-        s response = CredentialRefresher.execute(httpRequest);
+        HttpResponse response = CredentialRefresher.execute(httpRequest);
         checkResponse(response);
-        return new ResponseBody(response.d(), readBytes(response));
+        return new ResponseBody(response.getAllHeaders(), readBytes(response));
     }
 
-    private static void checkResponse(s response) throws IOException {
-        k_2 entity = response.b();
+    private static void checkResponse(HttpResponse response) throws IOException {
+        ContentInfo entity = response.getContentInfo();
         try {
             if (entity == null) {
                 throw new IOException("No message entity in HTTP response");
             }
 
-            if (entity.c() < JSON_ERROR_CONTENT_LENGTH_THRESHOLD) { //only inspect small responses for errors
-                int responseCode = response.a().b();
+            if (entity.getContentLength() < JSON_ERROR_CONTENT_LENGTH_THRESHOLD) { //only inspect small responses for errors
+                int responseCode = response.getStatusCode();
                 if (responseCode == 404) {
                     throw new HttpResponseException(responseCode, PAGE_NOT_FOUND_MESSAGE);
                 } else if (responseCode == 400) {
@@ -72,9 +76,9 @@ public class HttpFetcher {
                     throw new HttpResponseException(498, "Invalid Token.", data);
                 } else if (responseCode == 301 || responseCode == 302) {
                     String url = null;
-                    for (e_2 h : response.b("location")) {
-                        if (StringUtils.isNotEmpty(h.e())) {
-                            url = h.e();
+                    for (HttpHeader h : response.getHeaders("location")) {
+                        if (StringUtils.isNotEmpty(h.getValue())) {
+                            url = h.getValue();
                             break;
                         }
                     }
@@ -82,9 +86,9 @@ public class HttpFetcher {
                 }
 
                 //imperfect mime type test
-                final e_2 header = entity.d();
+                final HttpHeader header = entity.getContentType();
                 if (header != null) {
-                    final String mimeType = header.e();
+                    final String mimeType = header.getValue();
                     if (mimeType != null && (mimeType.contains("text") || mimeType.contains("json"))) {
                         String message = readString(response);
                         if (StringUtils.isNullOrEmpty(message)) {
@@ -103,45 +107,44 @@ public class HttpFetcher {
                 }
             }
         } catch (IOException ioe) {
-            k_2 opEntity = response.b();
+            ContentInfo opEntity = response.getContentInfo();
             if (opEntity != null) {
-                com.esri.arcgisruntime.internal.d.p.f.a(opEntity);
+                EntityUtils.consume(opEntity);
             }
             throw ioe;
         }
     }
 
-    private static byte[] readBytes(s response) throws IOException {
+    private static byte[] readBytes(HttpResponse response) throws IOException {
         byte[] data = null;
-        k_2 entity = response.b();
+        ContentInfo entity = response.getContentInfo();
         if (entity != null) {
-            e_2 header = entity.d();
+            HttpHeader header = entity.getContentType();
             //text content is read as a string and re-encoded as UTF-8
-            if (header != null && header.e().toLowerCase(Locale.ROOT).startsWith("text/")) {
-                String text = com.esri.arcgisruntime.internal.d.p.f.d(entity);
+            if (header != null && header.getValue().toLowerCase(Locale.ROOT).startsWith("text/")) {
+                String text = EntityUtils.toString(entity);
                 data = text.getBytes(StandardCharsets.UTF_8);
             } else {
-                data = com.esri.arcgisruntime.internal.d.p.f.c(entity);
+                data = EntityUtils.toByteArray(entity);
             }
-            com.esri.arcgisruntime.internal.d.g.d copy = new com.esri.arcgisruntime.internal.d.g.d(data);
+            ByteArrayEntity copy = new ByteArrayEntity(data);
             //keep the content type on the replacement entity
-            copy.a(com.esri.arcgisruntime.internal.d.g.f.b(copy).toString());
-            response.a(copy);
+            copy.setContentType(ContentType.getOrDefault(entity).toString());
+            response.setContentInfo(copy);
         }
         return data;
     }
 
 
-    private static String readString(s response) throws IOException {
-        k_2 entity = response.b();
+    private static String readString(HttpResponse response) throws IOException {
+        ContentInfo entity = response.getContentInfo();
         String responseMessage = null;
         if (entity != null) {
-            responseMessage = com.esri.arcgisruntime.internal.d.p.f.d(entity);
-            com.esri.arcgisruntime.internal.d.g.h copy = new com.esri.arcgisruntime.internal.d.g.h(responseMessage,
-                    com.esri.arcgisruntime.internal.d.g.f.b(entity).b());
+            responseMessage = EntityUtils.toString(entity);
+            StringEntity copy = new StringEntity(responseMessage, ContentType.getOrDefault(entity).getCharset());
             //keep the content type on the replacement entity
-            copy.a(com.esri.arcgisruntime.internal.d.g.f.b(copy).toString());
-            response.a(copy);
+            copy.setContentType(ContentType.getOrDefault(entity).toString());
+            response.setContentInfo(copy);
         }
         return responseMessage;
     }

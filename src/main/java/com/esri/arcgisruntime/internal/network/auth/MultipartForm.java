@@ -8,9 +8,9 @@
  */
 package com.esri.arcgisruntime.internal.network.auth;
 
-import com.esri.arcgisruntime.internal.http.ContentInfo;
-import com.esri.arcgisruntime.internal.http.HttpHeader;
-import com.esri.arcgisruntime.internal.http.HttpParam;
+import com.esri.arcgisruntime.internal.httpclient.ContentInfo;
+import com.esri.arcgisruntime.internal.httpclient.HttpHeader;
+import com.esri.arcgisruntime.internal.httpclient.HttpParam;
 import com.esri.arcgisruntime.internal.http.message.BasicHeader;
 
 import java.io.IOException;

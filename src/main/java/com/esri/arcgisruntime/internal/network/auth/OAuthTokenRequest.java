@@ -2,7 +2,7 @@
  * Exchanges an authorization code or a refresh token for OAuth credentials at the portal's
  * oauth2/token endpoint, and builds the browser authorize URL that starts the code flow. The
  * constructor stores the grant input and falls back to a default redirect URI. buildRequest checks
- * the input and assembles the form, and fetchServerRestInfo parses the JSON reply into an
+ * the input and assembles the form, and getResult parses the JSON reply into an
  * OAuthTokenCredential. The refresh token expiration given to the constructor is copied onto that
  * credential rather than read from the reply.
  */
@@ -10,9 +10,9 @@ package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.internal.convert.JsonUtils;
 import com.esri.arcgisruntime.internal.convert.StringUtils;
-import com.esri.arcgisruntime.internal.http.HttpParam;
-import com.esri.arcgisruntime.internal.http.message.BasicParam;
-import com.esri.arcgisruntime.internal.auth.trust.HttpRequest;
+import com.esri.arcgisruntime.internal.httpclient.HttpParam;
+import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 import com.esri.arcgisruntime.security.OAuthTokenCredential;
 
@@ -67,7 +67,7 @@ public final class OAuthTokenRequest extends AuthenticatedRequest {
   }
 
   @Override
-  public OAuthTokenCredential fetchServerRestInfo() throws IOException {
+  public OAuthTokenCredential getResult() throws IOException {
     final String jsonObject = getString();
     OAuthTokenCredential result = JsonUtils.fromJson(jsonObject, OAuthTokenCredential.class);
     result.setRefreshTokenExpirationInterval(mExpiration);

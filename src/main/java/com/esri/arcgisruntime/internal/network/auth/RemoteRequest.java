@@ -5,7 +5,7 @@
  */
 package com.esri.arcgisruntime.internal.network.auth;
 
-import com.esri.arcgisruntime.internal.auth.trust.HttpRequest;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public final class RemoteRequest extends AuthenticatedRequest {
   }
 
   @Override
-  public InputStream fetchServerRestInfo() throws IOException {
+  public InputStream getResult() throws IOException {
     return getStream(mResponseListener);
   }
 

@@ -3,7 +3,7 @@
  */
 package com.esri.arcgisruntime.internal.network.auth;
 
-import com.esri.arcgisruntime.internal.http.HttpHeader;
+import com.esri.arcgisruntime.internal.httpclient.HttpHeader;
 
 /**
  * An HTTP response separated into headers and content.

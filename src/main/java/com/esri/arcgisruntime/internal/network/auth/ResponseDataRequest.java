@@ -4,7 +4,7 @@
  */
 package com.esri.arcgisruntime.internal.network.auth;
 
-import com.esri.arcgisruntime.internal.auth.trust.HttpRequest;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class ResponseDataRequest extends AuthenticatedRequest {
   }
 
   @Override
-  public ResponseBody fetchServerRestInfo() throws IOException {
+  public ResponseBody getResult() throws IOException {
     return getHeadersAndBytes();
   }
 

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.internal.network.auth;
 
-import com.esri.arcgisruntime.internal.d.s;
+import com.esri.arcgisruntime.internal.httpclient.HttpResponse;
 
 public interface ResponseHandler {
-    void handle(s response);
+    void handle(HttpResponse response);
 }

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.internal.convert.JsonUtils;
-import com.esri.arcgisruntime.internal.network.ServiceInfo;
+import com.esri.arcgisruntime.internal.auth2.ServiceInfo;
 import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 

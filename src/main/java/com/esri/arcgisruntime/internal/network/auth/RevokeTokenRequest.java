@@ -5,9 +5,9 @@
 package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.internal.convert.StringUtils;
-import com.esri.arcgisruntime.internal.http.HttpParam;
-import com.esri.arcgisruntime.internal.http.message.BasicParam;
-import com.esri.arcgisruntime.internal.auth.trust.HttpRequest;
+import com.esri.arcgisruntime.internal.httpclient.HttpParam;
+import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class RevokeTokenRequest extends AuthenticatedRequest {
   }
 
   @Override
-  public Boolean fetchServerRestInfo() throws IOException {
+  public Boolean getResult() throws IOException {
     // The response text is discarded. True is returned whenever getString returns without
     // throwing, so failures show up only as exceptions.
     getString();

@@ -2,14 +2,14 @@ package com.esri.arcgisruntime.internal.network.auth;
 
 import com.esri.arcgisruntime.internal.auth.AuthToken;
 import com.esri.arcgisruntime.internal.auth.CredentialCache;
+import com.esri.arcgisruntime.internal.auth2.FederatedAuthRequest;
+import com.esri.arcgisruntime.internal.auth2.FederatedCredential;
 import com.esri.arcgisruntime.internal.convert.JsonUtils;
 import com.esri.arcgisruntime.internal.convert.StringUtils;
 import com.esri.arcgisruntime.internal.httpclient.HttpParam;
 import com.esri.arcgisruntime.internal.httpclient.exception.ConnectionException;
 import com.esri.arcgisruntime.internal.httpclient.exception.ServerException;
 import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
-import com.esri.arcgisruntime.internal.network.FederatedAuthRequest;
-import com.esri.arcgisruntime.internal.network.FederatedCredential;
 import com.esri.arcgisruntime.internal.network.http.CredentialRefresher;
 import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.io.HttpResponseException;
@@ -22,6 +22,7 @@ import com.esri.arcgisruntime.security.UserCredential;
 import java.io.IOException;
 import java.net.SocketException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -73,12 +74,12 @@ public class TokenRequest extends AuthenticatedRequest {
    */
   public AuthToken fetchServerRestInfo() throws IOException {
     CredentialCache cache = CredentialCache.getInstance();
-    AuthToken token = cache.getToken(this.host, this.remoteResource.getCredential());
+    AuthToken token = cache.getToken3Credential(this.host, this.remoteResource.getCredential());
     if (token != null) {
       return token;
     } else {
       synchronized(LOCK) {
-        token = cache.getToken(this.host, this.remoteResource.getCredential());
+        token = cache.getToken3Credential(this.host, this.remoteResource.getCredential());
         if (token != null) {
           return token;
         } else {
@@ -123,7 +124,7 @@ public class TokenRequest extends AuthenticatedRequest {
                   }
                 } else {
                   if (AuthUtils.isAuthError(e)) {
-                    CredentialCache.getInstance().setValidity(this.host, requestCredential,
+                    CredentialCache.getInstance().updateValidity(this.host, requestCredential,
                         CredentialCache.Validity.INVALID);
                   }
 
@@ -191,7 +192,7 @@ public class TokenRequest extends AuthenticatedRequest {
     String serviceUrl = this.url;
     Credential credential = this.isUseAuthTypeToken();
     if (credential instanceof FederatedCredential) {
-      serviceUrl = ((FederatedCredential) credential).getServerUrl();
+      serviceUrl = ((FederatedCredential) credential).getFederatingUrl();
     }
     return serviceUrl == null || !serviceUrl.trim().regionMatches(true, 0, "https:", 0, 6);
   }
@@ -199,12 +200,12 @@ public class TokenRequest extends AuthenticatedRequest {
   private HttpRequest buildRequest(String endPoint, boolean isHttps) throws IOException {
       HttpRequest httpRequest;
     if (StringUtils.isNotEmpty(this.mTokenServiceUrl)) {
-       httpRequest = HttpRequest.forUrl(this.mTokenServiceUrl);
+       httpRequest = HttpRequest.create(this.mTokenServiceUrl);
     } else {
-       httpRequest = HttpRequest.forUrl(this.buildEndpoint(endPoint, isHttps));
+       httpRequest = HttpRequest.create(this.buildEndpoint(endPoint, isHttps));
     }
 
-     return httpRequest.withParams(this.getServerUrl()).withRequestConfiguration(this.getRequestConfiguration());
+     return httpRequest.withForm(this.getServerUrl(), StandardCharsets.UTF_8).withConfiguration(this.getRequestConfiguration());
   }
 
   private String buildEndpoint(String goodUrl, boolean isHttps) {
@@ -213,7 +214,7 @@ public class TokenRequest extends AuthenticatedRequest {
       String urlString;
       if (credential instanceof FederatedCredential) {
           FederatedCredential federatedCredential = (FederatedCredential)credential;
-          functionName = federatedCredential.getServerUrl();
+          functionName = federatedCredential.getFederatingUrl();
     }
 
       urlString = String.format(goodUrl,isHttps ? AuthUtils.toHttps(functionName) : AuthUtils.toHttp(functionName));
@@ -225,7 +226,7 @@ public class TokenRequest extends AuthenticatedRequest {
         "TokenRequest has a specific scheme for building URLs. This method should never be called by BaseRequest");
   }
 
-  private Iterable<HttpParam> getServerUrl() throws IOException {
+  private List<HttpParam> getServerUrl() throws IOException {
     List<HttpParam> params = this.getDefaultParams();
     Credential credential = this.isUseAuthTypeToken();
     if (credential instanceof UserCredential) {
@@ -239,8 +240,8 @@ public class TokenRequest extends AuthenticatedRequest {
         if (credential instanceof FederatedCredential) {
             FederatedCredential federatedCredential = (FederatedCredential)credential;
         boolean refreshed = false;
-        if (federatedCredential.getPortalCredential() instanceof OAuthTokenCredential) {
-            OAuthTokenCredential cachedOAuthCredential = (OAuthTokenCredential)federatedCredential.getPortalCredential();
+        if (federatedCredential.getFederatingCredential() instanceof OAuthTokenCredential) {
+            OAuthTokenCredential cachedOAuthCredential = (OAuthTokenCredential)federatedCredential.getFederatingCredential();
           OAuthTokenCredential foundCredential = this.findCachedOAuthCredential(federatedCredential);
           if (foundCredential != null) {
             cachedOAuthCredential = foundCredential;
@@ -261,9 +262,9 @@ public class TokenRequest extends AuthenticatedRequest {
           if (refreshed) {
               this.remoteResource.setCredential(foundCredential.copy());
           }
-        } else if (federatedCredential.getPortalCredential() instanceof UserCredential) {
-          AuthToken authToken = (new TokenRequest(new FederatedAuthRequest(federatedCredential.getServerUrl(),
-                  federatedCredential.getPortalCredential(), getRequestConfiguration()), null, 
+        } else if (federatedCredential.getFederatingCredential() instanceof UserCredential) {
+          AuthToken authToken = (new TokenRequest(new FederatedAuthRequest(federatedCredential.getFederatingUrl(),
+                  federatedCredential.getFederatingCredential(), getRequestConfiguration()), null, 
                   this.mExpiration ,mTokenServiceUrl, null)).fetchServerRestInfo();
             token = authToken.getToken();
         }
@@ -285,7 +286,7 @@ public class TokenRequest extends AuthenticatedRequest {
   }
 
   private OAuthTokenCredential findCachedOAuthCredential(FederatedCredential federatedCredential) throws IOException {
-    String serviceRoot = AuthUtils.getServiceRoot(new URL(federatedCredential.getServerUrl()));
+    String serviceRoot = AuthUtils.getServiceRoot(new URL(federatedCredential.getFederatingUrl()));
     OAuthTokenCredential cachedOAuthCredential = null;
     CredentialCache.CacheEntry cacheEntry = CredentialCache.getInstance().getEntry(serviceRoot);
     if (cacheEntry != null) {

@@ -123,7 +123,7 @@ public final class FileDownloadTask {
             }
           });
 
-      inputStream = requestHelper.fetchServerRestInfo();
+      inputStream = requestHelper.getResult();
       if (null == inputStream) {
         throw new IOException("Failed to execute file download request.");
       }

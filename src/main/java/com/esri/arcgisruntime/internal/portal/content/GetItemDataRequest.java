@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.internal.portal.content;
 
 import com.esri.arcgisruntime.internal.httpclient.HttpParam;
-import com.esri.arcgisruntime.internal.network.request.HttpRequest;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.portal.Portal;
 
 import java.io.IOException;
@@ -29,7 +29,7 @@ public final class GetItemDataRequest extends PortalRequest<byte[]> {
 
   @Override
   protected HttpRequest buildRequest() throws IOException {
-    List<HttpParam> paramList = getDefaultParameters();
+    List<HttpParam> paramList = getDefaultParams();
     return this.createRequest(paramList, false);
   }
 
@@ -40,7 +40,7 @@ public final class GetItemDataRequest extends PortalRequest<byte[]> {
 
   // Returns the raw response bytes instead of a parsed result.
   @Override
-  public byte[] execute() throws IOException {
-    return fetchBytes();
+  public byte[] getResult() throws IOException {
+    return getBytes();
   }
 }

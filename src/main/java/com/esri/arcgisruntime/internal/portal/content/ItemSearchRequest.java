@@ -46,6 +46,6 @@ public final class ItemSearchRequest extends PortalRequest<ItemSearchResponse> {
   }
 
   private void configureGson() {
-      setGson(GsonUtils.createGsonBuilder().registerTypeAdapter(PortalItem.class, new PortalItemAdapter(portal)).create());
+      setGson(GsonUtils.gsonBuilder().registerTypeAdapter(PortalItem.class, new PortalItemAdapter(portal)).create());
   }
 }

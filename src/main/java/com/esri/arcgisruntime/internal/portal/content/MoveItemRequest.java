@@ -1,8 +1,8 @@
 package com.esri.arcgisruntime.internal.portal.content;
 
 import com.esri.arcgisruntime.internal.httpclient.HttpParam;
-import com.esri.arcgisruntime.internal.httpclient.basic.BasicParam;
-import com.esri.arcgisruntime.internal.network.request.HttpRequest;
+import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.portal.Portal;
 import com.esri.arcgisruntime.portal.PortalItem;
 
@@ -44,7 +44,7 @@ public final class MoveItemRequest extends PortalRequest<MoveItemResult> {
 
   @Override
   protected HttpRequest buildRequest() throws IOException {
-    final List<HttpParam> params = getDefaultParameters();
+    final List<HttpParam> params = getDefaultParams();
     params.add(
         new BasicParam("folder", mFolderId)
     );

@@ -56,7 +56,7 @@ public class PortalItemParams {
 
     Envelope envelope = item.getExtent();
     if (envelope != null) {
-      if (envelope.getSpatialReference() != SpatialReferences.getWgs84()) {
+      if (!SpatialReferences.getWgs84().equals(envelope.getSpatialReference())) {
         envelope = (Envelope) GeometryEngine.project(envelope, SpatialReferences.getWgs84());
       }
       String extentStr = String

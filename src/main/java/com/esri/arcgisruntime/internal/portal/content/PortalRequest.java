@@ -25,7 +25,7 @@ public abstract class PortalRequest<T> extends AuthenticatedRequest<T> {
     protected final Class<T> jsonClass;
     private final String mPortalVersion;
     private final boolean mSupportsOauth;
-    private Gson mGson = GsonUtils.createGsonBuilder().create();
+    private Gson mGson = GsonUtils.gsonBuilder().create();
 
     public PortalRequest(Portal portal, String portalPath, Class<T> typeResponse) {
         super(portal, portalPath);

@@ -2,9 +2,9 @@ package com.esri.arcgisruntime.internal.portal.content;
 
 import com.esri.arcgisruntime.internal.convert.StringUtils;
 import com.esri.arcgisruntime.internal.httpclient.HttpParam;
-import com.esri.arcgisruntime.internal.httpclient.basic.BasicParam;
+import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
 import com.esri.arcgisruntime.internal.json.GsonUtils;
-import com.esri.arcgisruntime.internal.network.request.HttpRequest;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.portal.Portal;
 import com.esri.arcgisruntime.portal.PortalItem;
 
@@ -60,9 +60,9 @@ public final class ShareItemRequest extends PortalRequest<ShareResult> {
 
   @Override
   protected HttpRequest buildRequest() throws IOException {
-    final List<HttpParam> params = getDefaultParameters();
+    final List<HttpParam> params = getDefaultParams();
     if (mGroupIds != null) {
-      params.add(GsonUtils.createGroupIdsParameter(mGroupIds));
+      params.add(GsonUtils.toGroupsParam(mGroupIds));
     } else {
       params.add(
           new BasicParam("everyone", String.valueOf(mEveryone))

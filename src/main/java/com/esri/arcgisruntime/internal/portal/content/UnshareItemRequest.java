@@ -3,7 +3,7 @@ package com.esri.arcgisruntime.internal.portal.content;
 import com.esri.arcgisruntime.internal.convert.StringUtils;
 import com.esri.arcgisruntime.internal.httpclient.HttpParam;
 import com.esri.arcgisruntime.internal.json.GsonUtils;
-import com.esri.arcgisruntime.internal.network.request.HttpRequest;
+import com.esri.arcgisruntime.internal.network.http.HttpRequest;
 import com.esri.arcgisruntime.portal.Portal;
 import com.esri.arcgisruntime.portal.PortalItem;
 
@@ -36,8 +36,8 @@ public final class UnshareItemRequest extends PortalRequest<ItemSharingInfo> {
 
   @Override
   protected HttpRequest buildRequest() throws IOException {
-    final List<HttpParam> paramList = getDefaultParameters();
-    paramList.add(GsonUtils.createGroupIdsParameter(mGroupIds));
+    final List<HttpParam> paramList = getDefaultParams();
+    paramList.add(GsonUtils.toGroupsParam(mGroupIds));
     return createRequest(paramList, true);
   }
 

@@ -65,7 +65,7 @@ public final class UpdateItemRequest extends PortalRequest {
     PortalItemParams.addItemParams(params, mPortalItem, true);
     params.add(new BasicParam("clearEmptyFields", "true"));
 
-    String token = getToken();
+    String token = getToken2();
     if (token != null && !supportsAuthorizationHeader()) {
       params.add(new BasicParam("token", token));
     }
@@ -74,14 +74,14 @@ public final class UpdateItemRequest extends PortalRequest {
     byte[] thumbnailBytes = mPortalItem.getThumbnailData();
     HttpRequest httpRequest;
     if (thumbnailBytes == null && mJsonText == null) {
-      httpRequest = HttpRequest.forUrl(endpoint).withFormParams(params, Charset.forName("UTF-8"));
+      httpRequest = HttpRequest.create(endpoint).withForm(params, Charset.forName("UTF-8"));
     } else {
       if (mJsonText != null) {
         params.add(new BasicParam("text", mJsonText));
       }
       MultipartForm form = new MultipartForm(params);
       mUploadedThumbnailFileName = GsonUtils.addThumbnail(thumbnailBytes, form, mPortalItem);
-      httpRequest = HttpRequest.forMultipartForm(endpoint, form);
+      httpRequest = HttpRequest.create(endpoint, form);
     }
 
     if (token != null && supportsAuthorizationHeader()) {
@@ -92,7 +92,7 @@ public final class UpdateItemRequest extends PortalRequest {
       httpRequest.addHeader("referer", AuthUtils.getReferer(this.remoteResource.getCredential(), this.getRequestConfiguration()));
     }
 
-    return httpRequest.withRequestConfiguration(getRequestConfiguration());
+    return httpRequest.withConfiguration(getRequestConfiguration());
   }
 
   @Override

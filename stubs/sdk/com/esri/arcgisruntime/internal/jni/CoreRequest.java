@@ -1,0 +1,8 @@
+/* Stand-in for the map engine's request (the engine itself can't be had here): a plain stand-in. */
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreRequest {
+
+  public void setCancelListener(RequestCancelListener listener) {
+  }
+}

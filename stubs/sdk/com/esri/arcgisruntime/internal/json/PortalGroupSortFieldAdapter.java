@@ -1,0 +1,17 @@
+/* Stand-in for the map SDK's portal group sort field JSON reader (the SDK itself can't be had here; the app uses no portal): reads nothing. */
+package com.esri.arcgisruntime.internal.json;
+
+import com.esri.arcgisruntime.portal.PortalGroup;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+
+public final class PortalGroupSortFieldAdapter implements JsonDeserializer<PortalGroup.SortField> {
+
+  @Override
+  public PortalGroup.SortField deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    return null;
+  }
+}
