@@ -1,28 +1,58 @@
 /*
  * Stand-in for the map SDK's dynamic map-service layer (the SDK itself can't be had here): its load
- * reads the service's JSON (name, spatial reference, sublayer tree); it renders nothing.
+ * reads the service's JSON (name, spatial reference, sublayer tree) through the SDK's BytesRequest,
+ * as the remote resource of that request; it renders nothing.
  */
 package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.internal.network.auth.BytesRequest;
+import com.esri.arcgisruntime.io.RemoteResource;
+import com.esri.arcgisruntime.io.RequestConfiguration;
+import com.esri.arcgisruntime.security.Credential;
 import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ArcGISMapImageLayer extends Layer {
+public class ArcGISMapImageLayer extends Layer implements RemoteResource {
 
   private final String mUri;
   private final SublayerList mSublayers = new SublayerList();
+  private volatile Credential mCredential;
+  private volatile RequestConfiguration mRequestConfiguration;
 
   public ArcGISMapImageLayer(String uri) {
     mUri = uri;
   }
 
+  @Override
   public String getUri() {
     return mUri;
+  }
+
+  @Override
+  public Credential getCredential() {
+    return mCredential;
+  }
+
+  @Override
+  public void setCredential(Credential credential) {
+    mCredential = credential;
+  }
+
+  @Override
+  public RequestConfiguration getRequestConfiguration() {
+    return mRequestConfiguration;
+  }
+
+  @Override
+  public void setRequestConfiguration(RequestConfiguration requestConfiguration) {
+    mRequestConfiguration = requestConfiguration;
   }
 
   public SublayerList getSublayers() {
@@ -38,6 +68,10 @@ public class ArcGISMapImageLayer extends Layer {
 
   @Override
   protected void onLoad() throws Exception {
+    Map<String, String> params = new HashMap<>();
+    params.put("f", "json");
+    byte[] json = new BytesRequest(this, mUri, params, false).getResult();
+    applyServiceInfo(JsonParser.parseString(new String(json, StandardCharsets.UTF_8)).getAsJsonObject());
   }
 
   /** Takes the name, spatial reference and sublayer tree from the map service's JSON. */

@@ -25,6 +25,7 @@ public final class StubServer {
     mBaseUrl = "http://localhost:" + port;
     mDataDir = dataDir;
     mServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+    mServer.createContext("/arcgis/rest/services/", new MapServiceHandler(this));
     mServer.start();
   }
 
