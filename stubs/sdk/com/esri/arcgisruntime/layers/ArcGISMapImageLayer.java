@@ -1,58 +1,52 @@
 /*
  * Stand-in for the map SDK's dynamic map-service layer (the SDK itself can't be had here): its load
- * reads the service's JSON (name, spatial reference, sublayer tree) through the SDK's BytesRequest,
- * as the remote resource of that request; it renders nothing.
+ * reads the service's JSON (name, spatial reference, sublayer tree) through the SDK's BytesRequest;
+ * it renders nothing.
  */
 package com.esri.arcgisruntime.layers;
 
+import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.geometry.SpatialReference;
-import com.esri.arcgisruntime.internal.network.auth.BytesRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 import com.esri.arcgisruntime.io.RequestConfiguration;
 import com.esri.arcgisruntime.security.Credential;
 import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 public class ArcGISMapImageLayer extends Layer implements RemoteResource {
 
-  private final String mUri;
+  private final ServiceResource mService;
   private final SublayerList mSublayers = new SublayerList();
-  private volatile Credential mCredential;
-  private volatile RequestConfiguration mRequestConfiguration;
 
   public ArcGISMapImageLayer(String uri) {
-    mUri = uri;
+    mService = new ServiceResource(uri);
   }
 
   @Override
   public String getUri() {
-    return mUri;
+    return mService.getUri();
   }
 
   @Override
   public Credential getCredential() {
-    return mCredential;
+    return mService.getCredential();
   }
 
   @Override
   public void setCredential(Credential credential) {
-    mCredential = credential;
+    mService.setCredential(credential);
   }
 
   @Override
   public RequestConfiguration getRequestConfiguration() {
-    return mRequestConfiguration;
+    return mService.getRequestConfiguration();
   }
 
   @Override
   public void setRequestConfiguration(RequestConfiguration requestConfiguration) {
-    mRequestConfiguration = requestConfiguration;
+    mService.setRequestConfiguration(requestConfiguration);
   }
 
   public SublayerList getSublayers() {
@@ -68,34 +62,15 @@ public class ArcGISMapImageLayer extends Layer implements RemoteResource {
 
   @Override
   protected void onLoad() throws Exception {
-    Map<String, String> params = new HashMap<>();
-    params.put("f", "json");
-    byte[] json = new BytesRequest(this, mUri, params, false).getResult();
-    applyServiceInfo(JsonParser.parseString(new String(json, StandardCharsets.UTF_8)).getAsJsonObject());
-  }
-
-  /** Takes the name, spatial reference and sublayer tree from the map service's JSON. */
-  void applyServiceInfo(JsonObject service) {
-    setName(service.has("mapName") ? service.get("mapName").getAsString() : "");
+    JsonObject service = mService.fetchJson("", Collections.emptyMap());
+    setName(service.get("mapName").getAsString());
     setSpatialReference(readSpatialReference(service.getAsJsonObject("spatialReference")));
-    Map<Long, ArcGISSublayer> byId = new HashMap<>();
-    for (JsonElement element : service.getAsJsonArray("layers")) {
-      JsonObject layer = element.getAsJsonObject();
-      long id = layer.get("id").getAsLong();
-      ArcGISSublayer sublayer = new ArcGISMapImageSublayer(mUri, id, layer.get("name").getAsString(),
-          layer.get("minScale").getAsDouble(), layer.get("maxScale").getAsDouble(),
-          !layer.has("defaultVisibility") || layer.get("defaultVisibility").getAsBoolean());
-      byId.put(id, sublayer);
-      long parentId = layer.has("parentLayerId") ? layer.get("parentLayerId").getAsLong() : -1;
-      (parentId < 0 ? mSublayers : byId.get(parentId).getSublayers()).add(sublayer);
-    }
+    mSublayers.addFromService(service.getAsJsonArray("layers"), layer -> new ArcGISMapImageSublayer(mService, layer));
   }
 
   /** A spatial reference as the services write it: latestWkid, wkid or wkt. */
   static SpatialReference readSpatialReference(JsonObject json) {
-    if (json == null) {
-      return null;
-    } else if (json.has("latestWkid")) {
+    if (json.has("latestWkid")) {
       return SpatialReference.create(json.get("latestWkid").getAsInt());
     } else if (json.has("wkid")) {
       return SpatialReference.create(json.get("wkid").getAsInt());

@@ -10,6 +10,7 @@ import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
 import com.esri.arcgisruntime.loadable.AbstractLoadable;
 import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
+import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.List;
 
@@ -23,12 +24,13 @@ public abstract class ArcGISSublayer extends AbstractLoadable implements LayerCo
   private volatile boolean mVisible;
   private boolean mCanShowInLegend = true;
 
-  ArcGISSublayer(long id, String name, double minScale, double maxScale, boolean visible) {
-    mId = id;
-    mName = name;
-    mMinScale = minScale;
-    mMaxScale = maxScale;
-    mVisible = visible;
+  /** A sublayer as an entry of the service's "layers" describes it. */
+  ArcGISSublayer(JsonObject layer) {
+    mId = layer.get("id").getAsLong();
+    mName = layer.get("name").getAsString();
+    mMinScale = layer.get("minScale").getAsDouble();
+    mMaxScale = layer.get("maxScale").getAsDouble();
+    mVisible = !layer.has("defaultVisibility") || layer.get("defaultVisibility").getAsBoolean();
   }
 
   public long getId() {
@@ -94,6 +96,6 @@ public abstract class ArcGISSublayer extends AbstractLoadable implements LayerCo
   }
 
   @Override
-  protected void onLoad() {
+  protected void onLoad() throws Exception {
   }
 }

@@ -1,23 +1,27 @@
 /*
- * Stand-in for the map SDK's tiled layer (the SDK itself can't be had here): a cached map service or
- * a local tile package; its load reads the tiling scheme; it renders nothing.
+ * Stand-in for the map SDK's tiled layer (the SDK itself can't be had here): a cached map service,
+ * whose load reads the service's JSON (name, spatial reference, tiling scheme, sublayers), or a
+ * local tile package (offline maps), which is not read here. It renders nothing.
  */
 package com.esri.arcgisruntime.layers;
 
+import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.arcgisservices.TileInfo;
+import com.google.gson.JsonObject;
+import java.util.Collections;
 
 public class ArcGISTiledLayer extends Layer {
 
-  private final String mUri;
+  private final ServiceResource mService;
   private final SublayerList mSublayers = new SublayerList();
   private volatile TileInfo mTileInfo;
 
   public ArcGISTiledLayer(String uri) {
-    mUri = uri;
+    mService = new ServiceResource(uri);
   }
 
   public String getUri() {
-    return mUri;
+    return mService.getUri();
   }
 
   public SublayerList getSublayers() {
@@ -31,5 +35,13 @@ public class ArcGISTiledLayer extends Layer {
 
   @Override
   protected void onLoad() throws Exception {
+    if (!getUri().startsWith("http")) {
+      return;
+    }
+    JsonObject service = mService.fetchJson("", Collections.emptyMap());
+    setName(service.get("mapName").getAsString());
+    setSpatialReference(ArcGISMapImageLayer.readSpatialReference(service.getAsJsonObject("spatialReference")));
+    mTileInfo = TileInfo.fromJson(service.getAsJsonObject("tileInfo"));
+    mSublayers.addFromService(service.getAsJsonArray("layers"), ArcGISTiledSublayer::new);
   }
 }

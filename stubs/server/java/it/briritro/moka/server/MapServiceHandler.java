@@ -1,7 +1,8 @@
 /*
  * The stand-in server's map-service REST: /arcgis/rest/services/<Name>/MapServer?f=json answers the
  * service info computed from data/services/<Name>.json (its MapServer keys and a summary of each
- * layer). Parameters come from the query or from a form body. A name without a data file gets the
+ * layer); .../MapServer/<id> and .../MapServer/legend the layer info and legend, and
+ * /arcgis/services/<Name>/MapServer/WMSServer the WMS capabilities (ServiceLayerAnswers). Parameters come from the query or from a form body. A name without a data file gets the
  * services' embedded JSON error; any other path gets an HTTP 404 page.
  */
 package it.briritro.moka.server;
@@ -26,7 +27,8 @@ import java.util.regex.Pattern;
 
 final class MapServiceHandler implements HttpHandler {
 
-  private static final Pattern PATH = Pattern.compile("/arcgis/rest/services/([^/]+)/MapServer/?");
+  private static final Pattern PATH = Pattern.compile("/arcgis/rest/services/([^/]+)/MapServer(?:/(\\d+|legend))?/?");
+  private static final Pattern WMS_PATH = Pattern.compile("/arcgis/services/([^/]+)/MapServer/WMSServer");
   private static final String[] LAYER_SUMMARY = {"id", "name", "type", "geometryType", "parentLayerId",
       "subLayerIds", "minScale", "maxScale", "defaultVisibility"};
 
@@ -40,15 +42,29 @@ final class MapServiceHandler implements HttpHandler {
   public void handle(HttpExchange exchange) throws IOException {
     try {
       Matcher path = PATH.matcher(exchange.getRequestURI().getPath());
+      Matcher wms = WMS_PATH.matcher(exchange.getRequestURI().getPath());
       Map<String, String> params = params(exchange);
-      if (!path.matches()) {
+      if (wms.matches() && readService(wms.group(1)) != null
+          && "GetCapabilities".equalsIgnoreCase(params.get("request"))) {
+        send(exchange, 200, "text/xml; charset=utf-8", ServiceLayerAnswers.wmsCapabilities(wms.group(1),
+            readService(wms.group(1)), mServer.getBaseUrl() + exchange.getRequestURI().getPath()));
+      } else if (!path.matches()) {
         send(exchange, 404, "text/html", "<html><body>404 - Not Found</body></html>");
       } else if (!"json".equals(params.get("f")) && !"pjson".equals(params.get("f"))) {
         send(exchange, 400, "text/html", "<html><body>400 - Invalid format</body></html>");
       } else {
         JsonObject service = readService(path.group(1));
-        sendJson(exchange, service == null
-            ? error(500, "Service " + path.group(1) + "/MapServer not found") : serviceInfo(service));
+        JsonObject layer = service == null || path.group(2) == null || path.group(2).equals("legend") ? null
+            : ServiceLayerAnswers.layerInfo(service, Integer.parseInt(path.group(2)));
+        if (service == null) {
+          sendJson(exchange, error(500, "Service " + path.group(1) + "/MapServer not found"));
+        } else if (path.group(2) == null) {
+          sendJson(exchange, serviceInfo(service));
+        } else if (path.group(2).equals("legend")) {
+          sendJson(exchange, ServiceLayerAnswers.legend(service));
+        } else {
+          sendJson(exchange, layer == null ? error(400, "Invalid or missing input parameters.") : layer);
+        }
       }
     } finally {
       exchange.close();
