@@ -201,7 +201,7 @@ public class DetailFragment extends Fragment {
 		}
 
 		//compila la lista di stringhe nella forma "CAMPO:dato"
-		List<String> items = new ArrayList<String>();
+		ArrayList<String> items = new ArrayList<String>();
 
 		// When an image URL is set, only fields in this whitelist are shown. It holds both English
 		// and Italian names, and contains() is unaffected by TITOLO appearing twice.

@@ -3384,6 +3384,8 @@ public class MapActivity extends FragmentActivity {
 
 	class AsyncLayerQueryTask extends AsyncTask<String, Void, FeatureQueryResult> {
 
+		final MapActivity mapActivity = MapActivity.this;
+
 		private AsyncLayerQueryTask() {
 		}
 
