@@ -1143,7 +1143,7 @@ public class MapActivity extends FragmentActivity {
 																	((ArcGISMapImageLayer) checkableLayer).getUri(),
 																	identifyNames);
 														}
-														if (searchableMapServicesNames != null
+														if (adapterSearchLayers != null && searchableMapServicesNames != null
 																&& searchableMapServicesNames.keySet().size() > 0) {
 															for (String linkUrl : searchableMapServices.keySet()) {
 																for (String nomeLayer : searchableMapServicesNames
