@@ -10,12 +10,4 @@ public final class CodedValue {
     mCode = code;
     mName = name;
   }
-
-  public Object getCode() {
-    return mCode;
-  }
-
-  public String getName() {
-    return mName;
-  }
 }

@@ -40,13 +40,6 @@ public class ListenableArrayList<E> extends AbstractList<E> implements Listenabl
   }
 
   @Override
-  public E set(int index, E element) {
-    E old = remove(index);
-    add(index, element);
-    return old;
-  }
-
-  @Override
   public void addListChangedListener(ListChangedListener<E> listener) {
     mListeners.add(listener);
   }

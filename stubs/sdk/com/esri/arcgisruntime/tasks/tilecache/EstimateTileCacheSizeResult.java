@@ -4,11 +4,8 @@ package com.esri.arcgisruntime.tasks.tilecache;
 public final class EstimateTileCacheSizeResult {
 
   private final long mFileSize;
-  private final long mTileCount;
-
-  public EstimateTileCacheSizeResult(long fileSize, long tileCount) {
+  public EstimateTileCacheSizeResult(long fileSize) {
     mFileSize = fileSize;
-    mTileCount = tileCount;
   }
 
   /** The estimated size in bytes. */
