@@ -58,6 +58,9 @@ public class FavoriteConfigurations {
      * @param activity attività chiamante
      */
     public static void putFavoriteConfiguration(String mappa, Activity activity) {
+        if (favorite == null) {
+            init(activity);
+        }
         if (!favorite.contains(mappa)) {
             ArrayList<String> nuovaLista = new ArrayList<String>();
             nuovaLista.add(mappa);
@@ -114,6 +117,7 @@ public class FavoriteConfigurations {
      * @param activity       attività chiamante
      */
     public static void refillFavorite(ArrayList<String> favorite_codes, Activity activity) {
+        favorite = new ArrayList<String>(favorite_codes);
         Iterator fav = favorite_codes.iterator();
         String temp = "";
         String app = "";

@@ -37,6 +37,17 @@ public class MokaConfigurationArgument implements Parcelable {
         this.numConfigurations = numConfigurations;
     }
 
+    /* lo stesso argomento arriva da piu' installazioni: conta il codice */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MokaConfigurationArgument && codice.equals(((MokaConfigurationArgument) o).codice);
+    }
+
+    @Override
+    public int hashCode() {
+        return codice.hashCode();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -26,6 +26,7 @@ public final class StubServer {
     mDataDir = dataDir;
     mServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     mServer.createContext("/arcgis/rest/services/", new MapServiceHandler(this));
+    mServer.createContext("/moka/", new CatalogueHandler(this));
     mServer.start();
   }
 
