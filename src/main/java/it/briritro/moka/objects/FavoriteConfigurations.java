@@ -117,6 +117,7 @@ public class FavoriteConfigurations {
      * @param activity       attività chiamante
      */
     public static void refillFavorite(ArrayList<String> favorite_codes, Activity activity) {
+        favorite = new ArrayList<String>(favorite_codes);
         Iterator fav = favorite_codes.iterator();
         String temp = "";
         String app = "";
