@@ -399,7 +399,7 @@ public class MapActivity extends FragmentActivity {
 			}
 
 		} else if (modeFunction.equals(MapActivity.MODE_ON_LINE)) {
-			if (mokaConfiguration.getMapInitialExtent() != null && zoomToInitialExtent) {
+			if (mokaConfiguration != null && mokaConfiguration.getMapInitialExtent() != null && zoomToInitialExtent) {
 				initialExtent = mokaConfiguration.getMapInitialExtent();
 			}
 		}

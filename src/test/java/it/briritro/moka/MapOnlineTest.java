@@ -175,6 +175,21 @@ public class MapOnlineTest {
   }
 
   @Test
+  public void anUnreadableConfigurationIsReportedAndClosesTheMap() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
+    intent.putExtra("mydata", "{\"applicazioneWeb\":{\"nome\":\"Scuole\"}}");
+    intent.putExtra("mokaInstallation", new MokaInstallation("Bologna", sBaseUrl + "/moka/bologna", "9.2"));
+    intent.putExtra("modeFun", "online");
+    MapActivity activity = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(activity.getString(R.string.moka_conf_unavailable), shadowOf(dialog).getMessage().toString());
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
   public void layersFollowTheConfigurationsOrderVisibilityAndOpacity() {
     MapActivity activity = open(configuration("", String.format(BASE_DYNAMIC, sBaseUrl)));
 
