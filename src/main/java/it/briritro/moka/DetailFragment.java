@@ -144,9 +144,8 @@ public class DetailFragment extends Fragment {
 					alertDialog.setPositiveButton("SI", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog,int which) {
 							dialog.dismiss();
-							// featurePoint is passed as it is, which means it can be null for a
-							// feature without coordinates.
-							mListener.navToFeature(featurePoint);
+							if (featurePoint != null)
+								mListener.navToFeature(featurePoint);
 						}
 					});
 					alertDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -163,7 +162,7 @@ public class DetailFragment extends Fragment {
 		mapBut.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
-				if(mListener != null)
+				if(mListener != null && featurePoint != null)
 					mListener.zoomOnFeature(featurePoint);
 			}
 
@@ -258,11 +257,11 @@ public class DetailFragment extends Fragment {
 		panoramioView = (ImageView) view.findViewById(R.id.panoramio_image); 
 		mh.imgView = panoramioView;
 		mh.feature = feature;
-		// The image is either shown at once if it is already loaded, or the holder subscribes so
+		// With an image view in the layout, the image is either shown at once if it is already loaded, or the holder subscribes so
 		// onImgPanoramioChanged sets it later.
-		if(mh.feature.getImmaginePanoramio()!=null)
+		if(mh.feature.getImmaginePanoramio()!=null && mh.imgView != null)
 			mh.imgView.setImageBitmap(feature.getImmaginePanoramio());
-		else {
+		else if (mh.imgView != null) {
 			// add listener to feature
 			mh.feature.getImgPanoramioListeners().add(mh);
 			

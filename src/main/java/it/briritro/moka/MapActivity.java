@@ -1402,7 +1402,7 @@ public class MapActivity extends FragmentActivity {
 											wgsPoint = (Point) GeometryEngine.project(featureR.getGeometry(),
 													SpatialReferences.getWgs84());
 											theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-													(String) featureR.getAttributes().get(titleFeature), (HashMap)sps, attrFeature,
+													convertToString(featureR.getAttributes().get(titleFeature)), (HashMap)sps, attrFeature,
 													new Double(wgsPoint.getX()), new Double(wgsPoint.getY()));
 										} else if (featureR.getGeometry() instanceof Polyline) {
 											// si utilizza il punto iniziale del primo segmento della polilinea
@@ -1410,7 +1410,7 @@ public class MapActivity extends FragmentActivity {
 											Point wgsPoint = (Point) GeometryEngine.project(line.getParts().get(0).getStartPoint(),
 													SpatialReferences.getWgs84());
 											theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-													(String) featureR.getAttributes().get(titleFeature), (HashMap<String, Object>) sps, attrFeature,
+													convertToString(featureR.getAttributes().get(titleFeature)), (HashMap<String, Object>) sps, attrFeature,
 													new Double(wgsPoint.getX()), new Double(wgsPoint.getY()));
 										} else {
 											if (featureR.getGeometry() != null) {
@@ -1418,11 +1418,11 @@ public class MapActivity extends FragmentActivity {
 												wgsPoint = (Point) GeometryEngine.project(featureR.getGeometry()
 														.getExtent().getCenter(), SpatialReferences.getWgs84());
 												theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-														(String) featureR.getAttributes().get(titleFeature), (HashMap<String,Object>)sps, attrFeature,
+														convertToString(featureR.getAttributes().get(titleFeature)), (HashMap<String,Object>)sps, attrFeature,
 														new Double(wgsPoint.getX()), new Double(wgsPoint.getY()));
 											} else {
 												theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-														(String) featureR.getAttributes().get(titleFeature), (HashMap<String,Object>)sps, attrFeature,
+														convertToString(featureR.getAttributes().get(titleFeature)), (HashMap<String,Object>)sps, attrFeature,
 														new Double(0), new Double(0));
 											}
 										}
@@ -1437,9 +1437,8 @@ public class MapActivity extends FragmentActivity {
 										Map<String, Object> sps = new HashMap<String, Object>();
 										for (Field field : response.getFields()) {
 											if (field.getFieldType() == Field.Type.DATE) {
-												String date = sdf.format(new java.util.Date(
-														(Long) featureR.getAttributes().get(field.getName())));
-												sps.put(field.getAlias(), date);
+												Object date = featureR.getAttributes().get(field.getName());
+												sps.put(field.getAlias(), date == null ? "" : sdf.format(((GregorianCalendar) date).getTime()));
 											} else {
 												sps.put(field.getAlias(), featureR.getAttributes().get(field.getName()));
 											}
@@ -1450,7 +1449,7 @@ public class MapActivity extends FragmentActivity {
 											Point wgsPoint = (Point) GeometryEngine.project(featureR.getGeometry(),
 													SpatialReferences.getWgs84());
 											theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-													(String) featureR.getAttributes().get(titleFeature), (HashMap<String,Object>)sps, attrFeature,
+													convertToString(featureR.getAttributes().get(titleFeature)), (HashMap<String,Object>)sps, attrFeature,
 													new Double(wgsPoint.getX()), new Double(wgsPoint.getY()));
 										} else if (featureR.getGeometry() instanceof Polyline) {
 											Polyline line = (Polyline) featureR.getGeometry();
@@ -1458,18 +1457,18 @@ public class MapActivity extends FragmentActivity {
 											Point wgsPoint = (Point) GeometryEngine.project(line.getParts().get(0).getStartPoint(),
 													SpatialReferences.getWgs84());
 											theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-													(String) featureR.getAttributes().get(titleFeature), (HashMap<String,Object>)sps, attrFeature,
+													convertToString(featureR.getAttributes().get(titleFeature)), (HashMap<String,Object>)sps, attrFeature,
 													new Double(wgsPoint.getX()), new Double(wgsPoint.getY()));
 										} else {
 											if (featureR.getGeometry() != null) {
 												Point wgsPoint = (Point) GeometryEngine.project(featureR.getGeometry()
 														.getExtent().getCenter(), SpatialReferences.getWgs84());
 												theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-														(String) featureR.getAttributes().get(titleFeature), (HashMap<String,Object>)sps, attrFeature,
+														convertToString(featureR.getAttributes().get(titleFeature)), (HashMap<String,Object>)sps, attrFeature,
 														new Double(wgsPoint.getX()), new Double(wgsPoint.getY()));
 											} else {
 												theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-														(String) featureR.getAttributes().get(titleFeature), (HashMap<String,Object>)sps, attrFeature,
+														convertToString(featureR.getAttributes().get(titleFeature)), (HashMap<String,Object>)sps, attrFeature,
 														new Double(0), new Double(0));
 											}
 										}
@@ -3685,6 +3684,7 @@ public class MapActivity extends FragmentActivity {
 									}
 
 								} else {
+									identifyOnlineProgress.dismiss();
 									identifyInCorso = false;
 								}
 

@@ -33,7 +33,7 @@ class MapActivityAsyncLayerQueryTaskClosure2 implements Runnable {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 final ListenableFuture<FeatureQueryResult> future2 = arcGISMapImageSublayer.getTable().queryFeaturesAsync(params);
-                future.addDoneListener(
+                future2.addDoneListener(
                         () -> {
                             try {
                                 FeatureQueryResult featureQueryResult = future2.get();

@@ -41,4 +41,28 @@ public final class QueryParameters {
   public void setWhereClause(String whereClause) {
     mWhereClause = whereClause;
   }
+
+  public Geometry getGeometry() {
+    return mGeometry;
+  }
+
+  public SpatialReference getOutSpatialReference() {
+    return mOutSpatialReference;
+  }
+
+  public SpatialRelationship getSpatialRelationship() {
+    return mSpatialRelationship;
+  }
+
+  public int getMaxFeatures() {
+    return mMaxFeatures;
+  }
+
+  public boolean isReturnGeometry() {
+    return mReturnGeometry;
+  }
+
+  public String getWhereClause() {
+    return mWhereClause;
+  }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the map SDK's map view (the SDK itself can't be had here). A plain View that renders
  * nothing: it keeps the map, the viewpoint (centre and scale, or an extent to fit, and rotation),
  * the graphics overlays, the callout and the location display, and converts between screen points
- * and map points from the viewpoint and its own size.
+ * and map points from the viewpoint and its own size; identify asks the map-image layers' services.
  */
 package com.esri.arcgisruntime.mapping.view;
 
@@ -20,6 +20,9 @@ import com.esri.arcgisruntime.geometry.Polygon;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+import com.esri.arcgisruntime.layers.ArcGISMapImageLayer;
+import com.esri.arcgisruntime.layers.Layer;
+import com.esri.arcgisruntime.loadable.LoadStatus;
 import com.esri.arcgisruntime.mapping.ArcGISMap;
 import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
@@ -168,10 +171,33 @@ public class MapView extends View {
         (int) Math.round(getViewHeight() / 2.0 - mx * Math.sin(angle) - my * Math.cos(angle)));
   }
 
-  /** Identifies the features of the map's layers around a screen point; the layers are not queried yet. */
+  /**
+   * Identifies the features of the map's visible, loaded map-image layers within the tolerance (in
+   * density-independent pixels) of a screen point: one result per layer with hits, holding its
+   * sublayers' results.
+   */
   public ListenableFuture<List<IdentifyLayerResult>> identifyLayersAsync(android.graphics.Point screenPoint,
       double tolerance, boolean returnPopupsOnly, int maximumResults) {
-    TaskFuture<List<IdentifyLayerResult>> future = new TaskFuture<>(Collections::emptyList);
+    Point location = screenToLocation(screenPoint);
+    Polygon visibleArea = getVisibleArea();
+    int width = getViewWidth();
+    int height = getViewHeight();
+    double tolerancePixels = tolerance * getResources().getDisplayMetrics().density;
+    List<Layer> layers = mMap == null ? Collections.emptyList() : new ArrayList<>(mMap.getOperationalLayers());
+    TaskFuture<List<IdentifyLayerResult>> future = new TaskFuture<>(() -> {
+      List<IdentifyLayerResult> results = new ArrayList<>();
+      for (Layer layer : layers) {
+        if (location != null && layer instanceof ArcGISMapImageLayer && layer.isVisible()
+            && layer.getLoadStatus() == LoadStatus.LOADED) {
+          IdentifyLayerResult result = ((ArcGISMapImageLayer) layer).identify(location, visibleArea.getExtent(),
+              width, height, getDpi(), tolerancePixels, maximumResults);
+          if (result != null) {
+            results.add(result);
+          }
+        }
+      }
+      return results;
+    });
     TaskExecutor.getInstance().execute(future);
     return future;
   }

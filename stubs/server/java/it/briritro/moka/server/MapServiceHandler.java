@@ -1,7 +1,8 @@
 /*
  * The stand-in server's map-service REST: /arcgis/rest/services/<Name>/MapServer?f=json answers the
  * service info computed from data/services/<Name>.json (its MapServer keys and a summary of each
- * layer); .../MapServer/<id> and .../MapServer/legend the layer info and legend, and
+ * layer); .../MapServer/<id> and .../MapServer/legend the layer info and legend, .../MapServer/identify and
+ * .../MapServer/<id>/query the identify and query answers (FeatureAnswers), and
  * /arcgis/services/<Name>/MapServer/WMSServer the WMS capabilities (ServiceLayerAnswers). Parameters come from the query or from a form body. A name without a data file gets the
  * services' embedded JSON error; any other path gets an HTTP 404 page.
  */
@@ -27,7 +28,7 @@ import java.util.regex.Pattern;
 
 final class MapServiceHandler implements HttpHandler {
 
-  private static final Pattern PATH = Pattern.compile("/arcgis/rest/services/([^/]+)/MapServer(?:/(\\d+|legend))?/?");
+  private static final Pattern PATH = Pattern.compile("/arcgis/rest/services/([^/]+)/MapServer(?:/(legend|identify)|/(\\d+)(/query)?)?/?");
   private static final Pattern WMS_PATH = Pattern.compile("/arcgis/services/([^/]+)/MapServer/WMSServer");
   private static final String[] LAYER_SUMMARY = {"id", "name", "type", "geometryType", "parentLayerId",
       "subLayerIds", "minScale", "maxScale", "defaultVisibility"};
@@ -54,14 +55,19 @@ final class MapServiceHandler implements HttpHandler {
         send(exchange, 400, "text/html", "<html><body>400 - Invalid format</body></html>");
       } else {
         JsonObject service = readService(path.group(1));
-        JsonObject layer = service == null || path.group(2) == null || path.group(2).equals("legend") ? null
-            : ServiceLayerAnswers.layerInfo(service, Integer.parseInt(path.group(2)));
+        JsonObject layer = service == null || path.group(3) == null ? null
+            : ServiceLayerAnswers.layerInfo(service, Integer.parseInt(path.group(3)));
         if (service == null) {
           sendJson(exchange, error(500, "Service " + path.group(1) + "/MapServer not found"));
-        } else if (path.group(2) == null) {
+        } else if (path.group(2) == null && path.group(3) == null) {
           sendJson(exchange, serviceInfo(service));
-        } else if (path.group(2).equals("legend")) {
+        } else if ("legend".equals(path.group(2))) {
           sendJson(exchange, ServiceLayerAnswers.legend(service));
+        } else if ("identify".equals(path.group(2))) {
+          sendJson(exchange, FeatureAnswers.identify(service, params));
+        } else if (layer != null && path.group(4) != null) {
+          sendJson(exchange, FeatureAnswers.query(service,
+              ServiceLayerAnswers.findLayer(service, Integer.parseInt(path.group(3))), params));
         } else {
           sendJson(exchange, layer == null ? error(400, "Invalid or missing input parameters.") : layer);
         }

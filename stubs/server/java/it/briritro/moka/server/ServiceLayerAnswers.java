@@ -83,7 +83,7 @@ final class ServiceLayerAnswers {
         + "</Capability></WMS_Capabilities>";
   }
 
-  private static JsonObject findLayer(JsonObject service, int id) {
+  static JsonObject findLayer(JsonObject service, int id) {
     for (JsonElement element : service.getAsJsonArray("layers")) {
       if (element.getAsJsonObject().get("id").getAsInt() == id) {
         return element.getAsJsonObject();

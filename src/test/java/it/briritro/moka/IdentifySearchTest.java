@@ -1,0 +1,309 @@
+package it.briritro.moka;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.layers.Layer;
+import com.esri.arcgisruntime.loadable.LoadStatus;
+import com.esri.arcgisruntime.mapping.view.IdentifyLayerResult;
+import it.briritro.moka.objects.Feature;
+import it.briritro.moka.objects.MokaInstallation;
+import it.briritro.moka.server.StubServer;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+/** Identify (J10), feature detail (J12) and layer search (J13) on the catalogue's map bologna/scuole. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentifySearchTest {
+
+  private static final SpatialReference WEB_MERCATOR = SpatialReference.create(3857);
+  private static final Point CARDUCCI = new Point(1262652.5, 5542351.3, WEB_MERCATOR);
+  private static final Point GALVANI = new Point(1263310.0, 5541720.0, WEB_MERCATOR);
+
+  private static String sBaseUrl;
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    sBaseUrl = StubServer.start().getBaseUrl();
+  }
+
+  /** Opens the catalogue's map bologna/scuole as MokaApplicationLoader does, and waits for its layers. */
+  private static ActivityController<MapActivity> openScuole() {
+    Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
+    new MokaApplicationLoader(catalogue).loadMokaApplication(
+        sBaseUrl + "/moka/bologna/mokaServer/rest/mobile/applications/scuole",
+        new MokaInstallation("bologna", sBaseUrl + "/moka/bologna", "9.2"));
+    waitUntil(() -> shadowOf(catalogue).peekNextStartedActivity() != null);
+    ActivityController<MapActivity> controller =
+        Robolectric.buildActivity(MapActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup();
+    MapActivity activity = controller.get();
+    waitUntil(() -> {
+      for (Layer layer : activity.mMapView.getMap().getOperationalLayers()) {
+        if (layer.getLoadStatus() != LoadStatus.LOADED) {
+          return false;
+        }
+      }
+      return activity.mMapView.getSpatialReference() != null && activity.adapterSearchLayers.getCount() == 3;
+    });
+    return controller;
+  }
+
+  private static void waitUntil(BooleanSupplier condition) {
+    for (int i = 0; i < 250; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    fail("timed out");
+  }
+
+  /** A finger down and up on the map view; the tap is confirmed once the double-tap time has passed. */
+  private static void tap(MapActivity activity, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    activity.mMapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    activity.mMapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+  }
+
+  private static void tapCentre(MapActivity activity) {
+    tap(activity, activity.mMapView.getWidth() / 2f, activity.mMapView.getHeight() / 2f);
+  }
+
+  /** The ids of the identified features, "layer:display value", from the map view itself. */
+  private static List<String> identified(MapActivity activity, int x, int y) throws Exception {
+    List<IdentifyLayerResult> results =
+        activity.mMapView.identifyLayersAsync(new android.graphics.Point(x, y), 10, false, 25).get();
+    List<String> hits = new ArrayList<>();
+    for (IdentifyLayerResult result : results) {
+      for (IdentifyLayerResult sublayer : result.getSublayerResults()) {
+        for (Object element : sublayer.getElements()) {
+          hits.add(sublayer.getLayerContent().getName() + ":"
+              + ((com.esri.arcgisruntime.data.Feature) element).getAttributes().get("NOME"));
+        }
+      }
+    }
+    return hits;
+  }
+
+  /** Types the text in the layer search prompt and presses "Cerca". */
+  private static void search(MapActivity activity, String layer, String text) {
+    if (layer != null) {
+      activity.showGenericSearch(layer);
+    }
+    AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+    ((EditText) prompt.findViewById(R.id.editTextDialogUserInput)).setText(text);
+    prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+  }
+
+  /** Waits for the search results dialog and gives its list. */
+  private static ExpandableListView searchResults(String text) {
+    waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        && ("Hai cercato '" + text + "'").equals(shadowOf(ShadowDialog.getLatestDialog()).getTitle()));
+    return findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+  }
+
+  private static ExpandableListView findList(View view) {
+    return find(view, ExpandableListView.class);
+  }
+
+  /** The first view of the class in the tree. */
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static List<String> children(ExpandableListView list, int group) {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getExpandableListAdapter().getChildrenCount(group); i++) {
+      View row = list.getExpandableListAdapter().getChildView(group, i, false, null, list);
+      names.add(((TextView) row.findViewById(R.id.tvChild)).getText().toString());
+    }
+    return names;
+  }
+
+  @Test
+  public void aTapIdentifiesTheFeaturesThereAndASecondTapClearsThem() {
+    MapActivity activity = openScuole().get();
+    activity.mMapView.setViewpointCenterAsync(CARDUCCI, 4000);
+    tapCentre(activity);
+    waitUntil(() -> activity.mMapView.getCallout().isShowing());
+
+    assertFalse(activity.identifyOnlineProgress.isShowing());
+    assertEquals(1, activity.graphicsLayer.getGraphics().size());
+    ExpandableListView list = findList(activity.findViewById(R.id.map).getRootView());
+    assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+    View comuni = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+    View scuole = list.getExpandableListAdapter().getGroupView(1, true, null, list);
+    assertEquals("Comuni", ((TextView) comuni.findViewById(R.id.textViewGroupName)).getText().toString());
+    assertEquals("Scuole", ((TextView) scuole.findViewById(R.id.textViewGroupName)).getText().toString());
+    // only the theme with metadata shows the metadata icon
+    assertTrue(comuni.findViewById(R.id.imgVisMetadati) == null);
+    assertNotNull(scuole.findViewById(R.id.imgVisMetadati));
+    assertEquals(List.of("Bologna"), children(list, 0));
+    assertEquals(List.of("Scuola Carducci"), children(list, 1));
+
+    tapCentre(activity);
+    assertFalse(activity.mMapView.getCallout().isShowing());
+    assertEquals(0, activity.graphicsLayer.getGraphics().size());
+  }
+
+  @Test
+  public void aTapOnNoFeatureClosesTheWaitDialog() {
+    MapActivity activity = openScuole().get();
+    activity.mMapView.setViewpointCenterAsync(new Point(1300000, 5600000, WEB_MERCATOR), 4000);
+    tapCentre(activity);
+    waitUntil(() -> !activity.identifyOnlineProgress.isShowing());
+    assertFalse(activity.mMapView.getCallout().isShowing());
+    assertFalse(activity.identifyInCorso);
+  }
+
+  @Test
+  public void theTapBecomesAMapPointFromTheViewsExtentAndSize() throws Exception {
+    MapActivity activity = openScuole().get();
+    int width = activity.mMapView.getWidth();
+    int height = activity.mMapView.getHeight();
+    // 4000 at 160 dpi: 0.635 m a pixel; Galvani lies 657.5 m east and 631.3 m south of Carducci
+    activity.mMapView.setViewpointCenterAsync(CARDUCCI, 4000);
+    double metresPerPixel = 4000 * 0.0254 / activity.getResources().getDisplayMetrics().densityDpi;
+    assertEquals(List.of("Scuole:Scuola Carducci", "Comuni:Bologna"), identified(activity, width / 2, height / 2));
+    int galvaniX = (int) Math.round(width / 2.0 + 657.5 / metresPerPixel);
+    assertEquals(List.of("Comuni:Bologna"), identified(activity, galvaniX, height / 2));
+
+    // centred on Galvani at 1:8000, Carducci lies up and to the left
+    activity.mMapView.setViewpointCenterAsync(GALVANI, 8000);
+    int carducciX = (int) Math.round(width / 2.0 - 657.5 / (2 * metresPerPixel));
+    int carducciY = (int) Math.round(height / 2.0 - 631.3 / (2 * metresPerPixel));
+    assertEquals(List.of("Scuole:Scuola Carducci", "Comuni:Bologna"), identified(activity, carducciX, carducciY));
+    assertEquals(List.of("Scuole:Liceo Galvani", "Comuni:Bologna"), identified(activity, width / 2, height / 2));
+  }
+
+  @Test
+  public void aResultOpensItsDetailPageWithImageNavigationAndShowOnMap() {
+    ActivityController<MapActivity> map = openScuole();
+    MapActivity activity = map.get();
+    activity.mMapView.setViewpointCenterAsync(CARDUCCI, 4000);
+    tapCentre(activity);
+    waitUntil(() -> activity.mMapView.getCallout().isShowing());
+    ExpandableListView list = findList(activity.findViewById(R.id.map).getRootView());
+    list.expandGroup(1);
+    list.performItemClick(null, 2, 0);
+
+    Intent detailIntent = shadowOf(activity).getNextStartedActivity();
+    Feature carducci = detailIntent.<Feature>getParcelableArrayListExtra("features").get(0);
+    assertEquals("01/01/1960", carducci.getAttributes().get("DATA_APERTURA"));
+    assertEquals("NOME§INDIRIZZO§COMUNE§TIPO§DATA_APERTURA", carducci.getTabVirtuale());
+    DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, detailIntent).setup().get();
+    assertEquals("Scuole", detail.getTitle().toString());
+    ViewPager pager = detail.findViewById(R.id.pager);
+    assertEquals("Scuole 1 di 1", pager.getAdapter().getPageTitle(0).toString());
+    assertEquals("Scuola Carducci", ((TextView) detail.findViewById(R.id.tvPrimaryField)).getText().toString());
+    ImageView image = detail.findViewById(R.id.panoramio_image);
+    waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+    image.performClick();
+    assertEquals(sBaseUrl + "/moka/bologna/files/carducci.png",
+        shadowOf(detail).getNextStartedActivity().getStringExtra("BitmapImageURL"));
+
+    detail.findViewById(R.id.button1).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent navigation = shadowOf(detail).getNextStartedActivity();
+    assertEquals("google.navigation:q=" + carducci.getY() + "," + carducci.getX(), navigation.getData().toString());
+    assertEquals(11.3426, carducci.getX(), 1e-4);
+    assertEquals(44.49, carducci.getY(), 0.01);
+
+    // show on map: MapActivity is singleTop, so the running map gets the intent
+    activity.mMapView.setViewpointCenterAsync(GALVANI, 20000);
+    detail.findViewById(R.id.button2).performClick();
+    Intent showOnMap = shadowOf(detail).getNextStartedActivity();
+    assertEquals(MapActivity.ACTION_MAP_POSITION, showOnMap.getAction());
+    assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, showOnMap.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, launchMode(MapActivity.class));
+    map.newIntent(showOnMap);
+    assertEquals(4000, activity.mMapView.getMapScale(), 0.01);
+    Point centre = activity.getMapPositionWGS84();
+    assertEquals(carducci.getX(), centre.getX(), 1e-6);
+    assertEquals(carducci.getY(), centre.getY(), 1e-6);
+  }
+
+  private static int launchMode(Class<? extends Activity> activity) {
+    try {
+      return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+          new android.content.ComponentName(RuntimeEnvironment.getApplication(), activity), 0).launchMode;
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  public void theSearchMenuFindsFeaturesOfTheChosenLayerAndARowOpensItsDetail() {
+    MapActivity activity = openScuole().get();
+    shadowOf(activity).clickMenuItem(R.id.spinner);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+    ListView layers = find(windows.get(windows.size() - 1), ListView.class);
+    int scuole = "Scuole".equals(layers.getItemAtPosition(1)) ? 1 : 2;
+    assertEquals(List.of("Comuni", "Scuole"), List.of(layers.getItemAtPosition(3 - scuole), layers.getItemAtPosition(scuole)));
+    layers.performItemClick(null, scuole, scuole);
+    search(activity, null, "carducci");
+
+    ExpandableListView results = searchResults("carducci");
+    assertEquals(List.of("Scuola Carducci"), children(results, 0));
+    results.performItemClick(null, 1, 0);
+    Intent detail = shadowOf(activity).getNextStartedActivity();
+    assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+    assertEquals("Via Dante 3", detail.<Feature>getParcelableArrayListExtra("features").get(0).getAttributes().get("INDIRIZZO"));
+  }
+}
