@@ -3,6 +3,7 @@ package it.briritro.moka;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +25,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
+import com.esri.arcgisruntime.data.FeatureQueryResult;
+import com.esri.arcgisruntime.data.QueryParameters;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.layers.ArcGISMapImageLayer;
+import com.esri.arcgisruntime.layers.ArcGISMapImageSublayer;
 import com.esri.arcgisruntime.layers.Layer;
 import com.esri.arcgisruntime.loadable.LoadStatus;
 import com.esri.arcgisruntime.mapping.view.IdentifyLayerResult;
@@ -35,6 +40,7 @@ import it.briritro.moka.server.StubServer;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
@@ -305,5 +311,80 @@ public class IdentifySearchTest {
     Intent detail = shadowOf(activity).getNextStartedActivity();
     assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
     assertEquals("Via Dante 3", detail.<Feature>getParcelableArrayListExtra("features").get(0).getAttributes().get("INDIRIZZO"));
+  }
+
+  @Test
+  public void withoutHitsTheSearchRetriesWordByWordLeavingOutStopWords() {
+    MapActivity activity = openScuole().get();
+    // no field holds "scuola con dante": each word but "con" is looked for in some field
+    search(activity, "Scuole", "scuola con dante");
+    assertEquals(List.of("Scuola Carducci"), children(searchResults("scuola con dante"), 0));
+
+    ShadowDialog.getLatestDialog().dismiss();
+    search(activity, "Scuole", "scuola xyz");
+    waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        && "Hai cercato 'scuola xyz'".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+    assertEquals(activity.getString(R.string.no_record_found),
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    assertFalse(activity.identifyOnlineProgress.isShowing());
+  }
+
+  @Test
+  public void moreThanTwentyHitsAreShownFiveAtMostAfterAQuestion() {
+    MapActivity activity = openScuole().get();
+    // 21 names hold "dell'infanzia", and 21 both words of "scuola infanzia" (found by the retry)
+    for (String text : new String[] {"dell'infanzia", "scuola infanzia"}) {
+      search(activity, "Scuole", text);
+      waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+          && ("Hai cercato '" + text + "'").equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+      AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+      assertEquals(activity.getString(R.string.too_many_record_found), shadowOf(question).getMessage().toString());
+      question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      ExpandableListView results = searchResults(text);
+      assertEquals(5, results.getExpandableListAdapter().getChildrenCount(0));
+      ShadowDialog.getLatestDialog().dismiss();
+    }
+  }
+
+  @Test
+  public void searchResultsTypeDatesAndAnyDisplayFieldAsIdentifyDoes() throws Exception {
+    MapActivity activity = openScuole().get();
+    ArcGISMapImageSublayer scuole = (ArcGISMapImageSublayer)
+        ((ArcGISMapImageLayer) activity.mMapView.getMap().getOperationalLayers().get(0)).getSublayers().get(0);
+    QueryParameters query = new QueryParameters();
+    query.setWhereClause("OBJECTID = 1");
+    FeatureQueryResult carducci = scuole.getTable().queryFeaturesAsync(query).get();
+
+    // a numeric display field, and a date on the path that keeps all results
+    activity.createSearchContent(carducci, CARDUCCI, "Scuole", "1", "OBJECTID", false);
+    ExpandableListView results = searchResults("1");
+    assertEquals(List.of("1"), children(results, 0));
+    results.performItemClick(null, 1, 0);
+    Feature feature = shadowOf(activity).getNextStartedActivity().<Feature>getParcelableArrayListExtra("features").get(0);
+    assertEquals("01/01/1960", feature.getAttributes().get("DATA_APERTURA"));
+  }
+
+  @Test
+  public void detailRowsFollowTheThemesFieldsWithLinksAndAFeatureWithoutPointStaysPut() {
+    HashMap<String, Object> attributes = new HashMap<>();
+    attributes.put("NOME", "Bologna");
+    attributes.put("SITO", "http://localhost/bologna");
+    ArrayList<Feature> features = new ArrayList<>();
+    features.add(new Feature("Comuni", "NOME", "Bologna", attributes, "NOME§SITO§PROVINCIA", 0.0, 0.0));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class);
+    intent.putParcelableArrayListExtra("features", features);
+    intent.putExtra("activityTitle", "Scuole");
+    DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+
+    ListView rows = detail.findViewById(R.id.detail_listview);
+    List<String> shown = new ArrayList<>();
+    for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+      View row = rows.getAdapter().getView(i, null, rows);
+      shown.add(((TextView) row.findViewById(R.id.tvFieldName)).getText() + ""
+          + ((TextView) row.findViewById(R.id.tvFieldValue)).getText());
+    }
+    assertEquals(List.of("NOME:Bologna", "SITO:Apri il collegamento", "PROVINCIA:"), shown);
+    detail.findViewById(R.id.button2).performClick();
+    assertNull(shadowOf(detail).getNextStartedActivity());
   }
 }
