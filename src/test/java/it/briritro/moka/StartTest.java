@@ -58,6 +58,7 @@ public class StartTest {
     static ConfigurationListActivity startCatalogue() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         waitFor(() -> main.data != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the rest of the splash
