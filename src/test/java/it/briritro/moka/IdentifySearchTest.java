@@ -259,8 +259,11 @@ public class IdentifySearchTest {
     ImageView image = detail.findViewById(R.id.panoramio_image);
     waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
     image.performClick();
-    assertEquals(sBaseUrl + "/moka/bologna/files/carducci.png",
-        shadowOf(detail).getNextStartedActivity().getStringExtra("BitmapImageURL"));
+    Intent imagePage = shadowOf(detail).getNextStartedActivity();
+    assertEquals(sBaseUrl + "/moka/bologna/files/carducci.png", imagePage.getStringExtra("BitmapImageURL"));
+    ImageView original = Robolectric.buildActivity(ShowPanoramioImageActivity.class, imagePage).setup().get()
+        .findViewById(R.id.imgPanoramioLg);
+    waitUntil(() -> original.getDrawable() instanceof BitmapDrawable);
 
     detail.findViewById(R.id.button1).performClick();
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
