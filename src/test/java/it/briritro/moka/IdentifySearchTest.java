@@ -221,17 +221,16 @@ public class IdentifySearchTest {
     MapActivity activity = openScuole().get();
     int width = activity.mMapView.getWidth();
     int height = activity.mMapView.getHeight();
-    // 4000 at 160 dpi: 0.635 m a pixel; Galvani lies 657.5 m east and 631.3 m south of Carducci
+    assertEquals(160, activity.getResources().getDisplayMetrics().densityDpi);
+    // at 1:4000 and 160 dpi a pixel is 0.635 m, so the tolerance of 10 pixels is 6.35 m
     activity.mMapView.setViewpointCenterAsync(CARDUCCI, 4000);
-    double metresPerPixel = 4000 * 0.0254 / activity.getResources().getDisplayMetrics().densityDpi;
-    assertEquals(List.of("Scuole:Scuola Carducci", "Comuni:Bologna"), identified(activity, width / 2, height / 2));
-    int galvaniX = (int) Math.round(width / 2.0 + 657.5 / metresPerPixel);
-    assertEquals(List.of("Comuni:Bologna"), identified(activity, galvaniX, height / 2));
+    assertEquals(List.of("Scuole:Scuola Carducci", "Comuni:Bologna"), identified(activity, width / 2 + 9, height / 2));
+    assertEquals(List.of("Comuni:Bologna"), identified(activity, width / 2 + 11, height / 2));
 
-    // centred on Galvani at 1:8000, Carducci lies up and to the left
+    // centred on Galvani at 1:8000 (1.27 m a pixel), Carducci lies 657.5 m west and 631.3 m north
     activity.mMapView.setViewpointCenterAsync(GALVANI, 8000);
-    int carducciX = (int) Math.round(width / 2.0 - 657.5 / (2 * metresPerPixel));
-    int carducciY = (int) Math.round(height / 2.0 - 631.3 / (2 * metresPerPixel));
+    int carducciX = (int) Math.round(width / 2.0 - 657.5 / 1.27);
+    int carducciY = (int) Math.round(height / 2.0 - 631.3 / 1.27);
     assertEquals(List.of("Scuole:Scuola Carducci", "Comuni:Bologna"), identified(activity, carducciX, carducciY));
     assertEquals(List.of("Scuole:Liceo Galvani", "Comuni:Bologna"), identified(activity, width / 2, height / 2));
   }

@@ -179,9 +179,11 @@ public class MapView extends View {
   public ListenableFuture<List<IdentifyLayerResult>> identifyLayersAsync(android.graphics.Point screenPoint,
       double tolerance, boolean returnPopupsOnly, int maximumResults) {
     Point location = screenToLocation(screenPoint);
-    Polygon visibleArea = getVisibleArea();
     int width = getViewWidth();
     int height = getViewHeight();
+    // the extent that the view would show unrotated: width by height pixels around the centre
+    Envelope mapExtent = location == null ? null : new Envelope(getCenter(),
+        width * getResolution(location.getSpatialReference()), height * getResolution(location.getSpatialReference()));
     double tolerancePixels = tolerance * getResources().getDisplayMetrics().density;
     List<Layer> layers = mMap == null ? Collections.emptyList() : new ArrayList<>(mMap.getOperationalLayers());
     TaskFuture<List<IdentifyLayerResult>> future = new TaskFuture<>(() -> {
@@ -189,8 +191,8 @@ public class MapView extends View {
       for (Layer layer : layers) {
         if (location != null && layer instanceof ArcGISMapImageLayer && layer.isVisible()
             && layer.getLoadStatus() == LoadStatus.LOADED) {
-          IdentifyLayerResult result = ((ArcGISMapImageLayer) layer).identify(location, visibleArea.getExtent(),
-              width, height, getDpi(), tolerancePixels, maximumResults);
+          IdentifyLayerResult result = ((ArcGISMapImageLayer) layer).identify(location, mapExtent, width, height,
+              getDpi(), tolerancePixels, maximumResults);
           if (result != null) {
             results.add(result);
           }
