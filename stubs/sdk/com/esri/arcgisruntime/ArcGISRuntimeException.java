@@ -1,6 +1,8 @@
 /* Stand-in for the map SDK's runtime exception (the SDK itself can't be had here). */
 package com.esri.arcgisruntime;
 
+import com.esri.arcgisruntime.internal.jni.CoreError;
+
 public class ArcGISRuntimeException extends RuntimeException {
 
   public enum ErrorDomain {
@@ -29,5 +31,11 @@ public class ArcGISRuntimeException extends RuntimeException {
 
   public String getAdditionalMessage() {
     return mAdditionalMessage;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static ArcGISRuntimeException createFromInternal(CoreError coreError) {
+    return null;
   }
 }

@@ -2,5 +2,5 @@
 package com.esri.arcgisruntime;
 
 public enum LicenseLevel {
-  DEVELOPER, LITE
+  DEVELOPER, LITE, BASIC, STANDARD, ADVANCED
 }

@@ -37,4 +37,8 @@ public final class ArcGISMapServiceSublayerInfo {
   public String getDisplayFieldName() {
     return mDisplayFieldName;
   }
+
+  public enum ServiceType {
+    FEATURE_LAYER, TABLE, GROUP_LAYER, RASTER_LAYER, NETWORK_ANALYSIS_LAYER, UNKNOWN
+  }
 }

@@ -27,4 +27,8 @@ public final class TileInfo {
   public List<LevelOfDetail> getLevelsOfDetail() {
     return mLevelsOfDetail;
   }
+
+  public enum ImageFormat {
+    JPG, LERC, MIXED, PNG, PNG8, PNG24, PNG32, UNKNOWN
+  }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+import com.esri.arcgisruntime.internal.jni.CoreJobMessage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,5 +87,12 @@ public abstract class Job {
 
   private static void post(Runnable listener) {
     new Handler(Looper.getMainLooper()).post(listener);
+  }
+
+  public static class Message {
+
+    public static Message createFromInternal(CoreJobMessage coreJobMessage) {
+      return null;
+    }
   }
 }

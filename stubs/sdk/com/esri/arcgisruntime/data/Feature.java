@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.data;
 
 import com.esri.arcgisruntime.geometry.Geometry;
+import com.esri.arcgisruntime.internal.jni.CoreFeature;
 import com.esri.arcgisruntime.mapping.GeoElement;
 import java.util.Map;
 
@@ -29,5 +30,15 @@ public class Feature implements GeoElement {
   @Override
   public Geometry getGeometry() {
     return mGeometry;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Feature createFromInternal(CoreFeature coreFeature) {
+    return null;
+  }
+
+  public CoreFeature getInternal() {
+    return null;
   }
 }

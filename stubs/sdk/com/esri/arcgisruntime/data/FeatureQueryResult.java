@@ -1,11 +1,12 @@
 /* Stand-in for the map SDK's query result (the SDK itself can't be had here). */
 package com.esri.arcgisruntime.data;
 
+import com.esri.arcgisruntime.internal.jni.CoreFeatureQueryResult;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FeatureQueryResult implements Iterable<Feature> {
+public final class FeatureQueryResult implements Iterable<Feature>, FeatureSet {
 
   private final List<Field> mFields;
   private final List<Feature> mFeatures;
@@ -22,5 +23,11 @@ public final class FeatureQueryResult implements Iterable<Feature> {
   @Override
   public Iterator<Feature> iterator() {
     return mFeatures.iterator();
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public CoreFeatureQueryResult getInternal() {
+    return null;
   }
 }

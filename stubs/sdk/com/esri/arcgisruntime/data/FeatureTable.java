@@ -7,6 +7,7 @@ package com.esri.arcgisruntime.data;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+import com.esri.arcgisruntime.internal.jni.CoreFeatureTable;
 import com.esri.arcgisruntime.loadable.AbstractLoadable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,5 +48,11 @@ public abstract class FeatureTable extends AbstractLoadable {
     TaskFuture<T> future = new TaskFuture<>(callable);
     TaskExecutor.getInstance().execute(future);
     return future;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public CoreFeatureTable getInternal() {
+    return null;
   }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's field (the SDK itself can't be had here), read from a service's JSON. */
 package com.esri.arcgisruntime.data;
 
+import com.esri.arcgisruntime.internal.jni.CoreField;
 import com.google.gson.JsonObject;
 
 public final class Field {
@@ -61,5 +62,15 @@ public final class Field {
 
   public Domain getDomain() {
     return mDomain;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Field createFromInternal(CoreField coreField) {
+    return null;
+  }
+
+  public CoreField getInternal() {
+    return null;
   }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's mobile geodatabase (the SDK itself can't be had here). */
 package com.esri.arcgisruntime.data;
 
+import com.esri.arcgisruntime.internal.jni.CoreGeodatabase;
 import com.esri.arcgisruntime.loadable.AbstractLoadable;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,5 +25,11 @@ public class Geodatabase extends AbstractLoadable {
 
   @Override
   protected void onLoad() {
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Geodatabase createFromInternal(CoreGeodatabase coreGeodatabase) {
+    return null;
   }
 }

@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.data;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.internal.jni.CoreOrderBy;
 
 public final class QueryParameters {
 
@@ -40,5 +41,16 @@ public final class QueryParameters {
 
   public void setWhereClause(String whereClause) {
     mWhereClause = whereClause;
+  }
+
+  public static class OrderBy {
+
+    public CoreOrderBy getInternal() {
+      return null;
+    }
+  }
+
+  public enum SortOrder {
+    ASCENDING, DESCENDING
   }
 }

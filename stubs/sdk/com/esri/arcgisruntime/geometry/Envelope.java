@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's envelope (the SDK itself can't be had here). */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CoreEnvelope;
 import com.google.gson.JsonObject;
 
 public class Envelope extends Geometry {
@@ -74,5 +75,11 @@ public class Envelope extends Geometry {
     json.addProperty("xmax", mXMax);
     json.addProperty("ymax", mYMax);
     return json;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Geometry createFromInternal(CoreEnvelope geometry) {
+    return null;
   }
 }

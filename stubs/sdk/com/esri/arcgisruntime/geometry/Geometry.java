@@ -4,6 +4,7 @@
  */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CoreGeometry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -84,5 +85,11 @@ public abstract class Geometry {
       result.add(new ImmutablePart(points));
     }
     return result;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public CoreGeometry getInternal() {
+    return null;
   }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's point (the SDK itself can't be had here). */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePoint;
 import com.google.gson.JsonObject;
 
 public class Point extends Geometry {
@@ -47,5 +48,15 @@ public class Point extends Geometry {
     json.addProperty("x", isEmpty() ? null : mX);
     json.addProperty("y", isEmpty() ? null : mY);
     return json;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Geometry createFromInternal(CorePoint geometry) {
+    return null;
+  }
+
+  public CorePoint getInternal() {
+    return null;
   }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's polygon (the SDK itself can't be had here). */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePolygon;
 import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.List;
@@ -24,5 +25,11 @@ public class Polygon extends Multipart {
   @Override
   JsonObject toJsonObject() {
     return toJsonObject("rings");
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Geometry createFromInternal(CorePolygon geometry) {
+    return null;
   }
 }

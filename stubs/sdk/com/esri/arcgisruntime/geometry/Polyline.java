@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's polyline (the SDK itself can't be had here). */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CorePolyline;
 import com.google.gson.JsonObject;
 import java.util.List;
 
@@ -18,5 +19,11 @@ public class Polyline extends Multipart {
   @Override
   JsonObject toJsonObject() {
     return toJsonObject("paths");
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Geometry createFromInternal(CorePolyline geometry) {
+    return null;
   }
 }

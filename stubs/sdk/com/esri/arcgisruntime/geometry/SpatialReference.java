@@ -4,6 +4,7 @@
  */
 package com.esri.arcgisruntime.geometry;
 
+import com.esri.arcgisruntime.internal.jni.CoreSpatialReference;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
@@ -86,5 +87,11 @@ public final class SpatialReference {
   @Override
   public int hashCode() {
     return getLatestWkid();
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static SpatialReference createFromInternal(CoreSpatialReference coreSpatialReference) {
+    return null;
   }
 }

@@ -7,6 +7,7 @@ package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.internal.jni.CoreArcGISMapImageLayer;
 import com.esri.arcgisruntime.io.RemoteResource;
 import com.esri.arcgisruntime.io.RequestConfiguration;
 import com.esri.arcgisruntime.security.Credential;
@@ -76,5 +77,15 @@ public class ArcGISMapImageLayer extends Layer implements RemoteResource {
       return SpatialReference.create(json.get("wkid").getAsInt());
     }
     return SpatialReference.create(json.get("wkt").getAsString());
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Layer createFromInternal(CoreArcGISMapImageLayer coreLayer) {
+    return null;
+  }
+
+  public enum ImageFormat {
+    BMP, DEFAULT, GIF, JPG, JPG_PNG, PNG, PNG24, PNG32, PNG8, TIFF, UNKNOWN
   }
 }

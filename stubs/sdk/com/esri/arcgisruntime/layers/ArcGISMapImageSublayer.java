@@ -15,6 +15,7 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.data.ServiceFeatureTable;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+import com.esri.arcgisruntime.internal.jni.CoreArcGISMapImageSublayer;
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -70,5 +71,11 @@ public final class ArcGISMapImageSublayer extends ArcGISSublayer {
   @Override
   protected void onLoad() throws Exception {
     mMapServiceSublayerInfo = ArcGISMapServiceSublayerInfo.fromJson(mLayer.fetchJson("", Collections.emptyMap()));
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static ArcGISSublayer createFromInternal(CoreArcGISMapImageSublayer coreArcGISSublayer) {
+    return null;
   }
 }

@@ -7,6 +7,7 @@ package com.esri.arcgisruntime.layers;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+import com.esri.arcgisruntime.internal.jni.CoreArcGISSublayer;
 import com.esri.arcgisruntime.loadable.AbstractLoadable;
 import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
@@ -97,5 +98,11 @@ public abstract class ArcGISSublayer extends AbstractLoadable implements LayerCo
 
   @Override
   protected void onLoad() throws Exception {
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public CoreArcGISSublayer getInternal() {
+    return null;
   }
 }

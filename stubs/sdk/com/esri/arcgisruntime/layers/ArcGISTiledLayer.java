@@ -7,6 +7,7 @@ package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.arcgisservices.TileInfo;
+import com.esri.arcgisruntime.internal.jni.CoreArcGISTiledLayer;
 import com.google.gson.JsonObject;
 import java.util.Collections;
 
@@ -43,5 +44,11 @@ public class ArcGISTiledLayer extends Layer {
     setSpatialReference(ArcGISMapImageLayer.readSpatialReference(service.getAsJsonObject("spatialReference")));
     mTileInfo = TileInfo.fromJson(service.getAsJsonObject("tileInfo"));
     mSublayers.addFromService(service.getAsJsonArray("layers"), ArcGISTiledSublayer::new);
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Layer createFromInternal(CoreArcGISTiledLayer coreLayer) {
+    return null;
   }
 }

@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.data.FeatureTable;
+import com.esri.arcgisruntime.internal.jni.CoreFeatureLayer;
 
 public class FeatureLayer extends Layer {
 
@@ -23,5 +24,19 @@ public class FeatureLayer extends Layer {
   @Override
   protected void onLoad() throws Exception {
     mFeatureTable.loadAndWait();
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Layer createFromInternal(CoreFeatureLayer coreLayer) {
+    return null;
+  }
+
+  public enum RenderingMode {
+    AUTOMATIC, STATIC, DYNAMIC
+  }
+
+  public enum SelectionMode {
+    ADD, NEW, SUBTRACT
   }
 }

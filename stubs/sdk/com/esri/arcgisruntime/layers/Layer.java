@@ -8,6 +8,7 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+import com.esri.arcgisruntime.internal.jni.CoreLayer;
 import com.esri.arcgisruntime.loadable.AbstractLoadable;
 import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
@@ -92,5 +93,11 @@ public abstract class Layer extends AbstractLoadable implements LayerContent {
     TaskFuture<List<LegendInfo>> future = new TaskFuture<>(Collections::emptyList);
     TaskExecutor.getInstance().execute(future);
     return future;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public CoreLayer getInternal() {
+    return null;
   }
 }

@@ -22,4 +22,8 @@ public interface LayerContent {
   ListenableList<LayerContent> getSubLayerContents();
 
   ListenableFuture<List<LegendInfo>> fetchLegendInfosAsync();
+
+  default boolean isVisibleAtScale(double scale) {
+    return true;
+  }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's legend entry (the SDK itself can't be had here). */
 package com.esri.arcgisruntime.layers;
 
+import com.esri.arcgisruntime.internal.jni.CoreLegendInfo;
 import com.esri.arcgisruntime.symbology.Symbol;
 
 public final class LegendInfo {
@@ -19,5 +20,11 @@ public final class LegendInfo {
 
   public Symbol getSymbol() {
     return mSymbol;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static LegendInfo createFromInternal(CoreLegendInfo coreLegendInfo) {
+    return null;
   }
 }

@@ -6,6 +6,7 @@ package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.internal.jni.CoreWMSLayer;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +57,12 @@ public class WmsLayer extends Layer {
         return child.getTextContent();
       }
     }
+    return null;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Layer createFromInternal(CoreWMSLayer coreLayer) {
     return null;
   }
 }

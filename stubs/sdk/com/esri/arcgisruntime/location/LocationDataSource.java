@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.location;
 
 import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.internal.jni.CoreLocation;
 
 public abstract class LocationDataSource {
 
@@ -9,13 +10,25 @@ public abstract class LocationDataSource {
   public static class Location {
 
     private final Point mPosition;
+    private final CoreLocation mCoreLocation;
 
     public Location(Point position) {
       mPosition = position;
+      mCoreLocation = null;
+    }
+
+    /** A location over an engine location, which gives the engine stand-in no position. */
+    protected Location(CoreLocation coreLocation) {
+      mPosition = null;
+      mCoreLocation = coreLocation;
     }
 
     public Point getPosition() {
       return mPosition;
+    }
+
+    public CoreLocation getInternal() {
+      return mCoreLocation;
     }
   }
 }

@@ -5,6 +5,7 @@
 package com.esri.arcgisruntime.mapping;
 
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.internal.jni.CoreMap;
 import com.esri.arcgisruntime.layers.Layer;
 import com.esri.arcgisruntime.loadable.AbstractLoadable;
 import com.esri.arcgisruntime.loadable.LoadStatus;
@@ -53,5 +54,11 @@ public class ArcGISMap extends AbstractLoadable {
     for (Layer layer : mOperationalLayers) {
       layer.loadAndWait();
     }
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static ArcGISMap createFromInternal(CoreMap coreMap) {
+    return null;
   }
 }

@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.mapping;
 
 import com.esri.arcgisruntime.geometry.Geometry;
+import com.esri.arcgisruntime.internal.jni.CoreViewpoint;
 
 public class Viewpoint {
 
@@ -9,5 +10,15 @@ public class Viewpoint {
 
   public Geometry getTargetGeometry() {
     return mTargetGeometry;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Viewpoint createFromInternal(CoreViewpoint coreViewpoint) {
+    return null;
+  }
+
+  public enum Type {
+    BOUNDING_GEOMETRY, CENTER_AND_SCALE
   }
 }

@@ -2,4 +2,8 @@
 package com.esri.arcgisruntime.symbology;
 
 public abstract class MarkerSymbol extends Symbol {
+
+  public enum AngleAlignment {
+    MAP, SCREEN
+  }
 }

@@ -83,7 +83,7 @@ public final class NmeaDataSource {
         mLocationChangedListeners.add(
             new CameraChangeRunner<LocationChangedListener, LocationChangedEvent>(locationChangedListener) {
                 @Override
-                protected void onDispatch(LocationChangedEvent event) {
+                protected void onEvent(LocationChangedEvent event) {
                     locationChangedListener.onLocationChanged(event);
                 }
             });

@@ -5,4 +5,10 @@ public class CoreRequest {
 
   public void setCancelListener(RequestCancelListener listener) {
   }
+
+  public void dispose() {
+  }
+
+  public void setResponse(byte[] bytes, Throwable throwable) {
+  }
 }

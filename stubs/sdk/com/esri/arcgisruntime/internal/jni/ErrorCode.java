@@ -2,7 +2,8 @@
 package com.esri.arcgisruntime.internal.jni;
 
 public enum ErrorCode {
-  LICENSINGUNLICENSEDFEATURE(1);
+  LICENSINGUNLICENSEDFEATURE(1),
+  COMMONUSERDEFINEDFAILURE(2);
 
   private final int mValue;
 

@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
+import com.esri.arcgisruntime.internal.jni.CoreGraphic;
 import com.esri.arcgisruntime.mapping.GeoElement;
 import com.esri.arcgisruntime.symbology.Symbol;
 import java.util.HashMap;
@@ -26,5 +27,15 @@ public class Graphic implements GeoElement {
   @Override
   public Geometry getGeometry() {
     return mGeometry;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Graphic createFromInternal(CoreGraphic coreGraphic) {
+    return null;
+  }
+
+  public CoreGraphic getInternal() {
+    return null;
   }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for the map SDK's graphics overlay (the SDK itself can't be had here): a list of graphics. */
 package com.esri.arcgisruntime.mapping.view;
 
+import com.esri.arcgisruntime.internal.jni.CoreGraphicsOverlay;
 import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
 
@@ -10,5 +11,19 @@ public class GraphicsOverlay {
 
   public ListenableList<Graphic> getGraphics() {
     return mGraphics;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static GraphicsOverlay createFromInternal(CoreGraphicsOverlay coreGraphicsOverlay) {
+    return null;
+  }
+
+  public CoreGraphicsOverlay getInternal() {
+    return null;
+  }
+
+  public enum RenderingMode {
+    DYNAMIC, STATIC
   }
 }

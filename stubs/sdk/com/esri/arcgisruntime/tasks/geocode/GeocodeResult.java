@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.tasks.geocode;
 
 import com.esri.arcgisruntime.geometry.Envelope;
 import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.internal.jni.CoreGeocodeResult;
 import java.util.Map;
 
 public final class GeocodeResult {
@@ -40,5 +41,11 @@ public final class GeocodeResult {
 
   public Envelope getExtent() {
     return mExtent;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static GeocodeResult createFromInternal(CoreGeocodeResult coreGeocodeResult) {
+    return null;
   }
 }

@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.tasks.geodatabase;
 
 import com.esri.arcgisruntime.concurrent.Job;
 import com.esri.arcgisruntime.data.Geodatabase;
+import com.esri.arcgisruntime.internal.jni.CoreGenerateGeodatabaseJob;
 
 public final class GenerateGeodatabaseJob extends Job {
 
@@ -22,5 +23,11 @@ public final class GenerateGeodatabaseJob extends Job {
   @Override
   protected void execute() {
     throw new UnsupportedOperationException("generating a geodatabase is not available");
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Job createFromInternal(CoreGenerateGeodatabaseJob coreJob) {
+    return null;
   }
 }

@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.tasks.geodatabase;
 
 import com.esri.arcgisruntime.geometry.Geometry;
+import com.esri.arcgisruntime.internal.jni.CoreGenerateGeodatabaseParameters;
 
 public final class GenerateGeodatabaseParameters {
 
@@ -9,5 +10,19 @@ public final class GenerateGeodatabaseParameters {
 
   public GenerateGeodatabaseParameters(Geometry extent) {
     mExtent = extent;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static GenerateGeodatabaseParameters createFromInternal(CoreGenerateGeodatabaseParameters coreGenerateGeodatabaseParameters) {
+    return null;
+  }
+
+  public CoreGenerateGeodatabaseParameters getInternal() {
+    return null;
+  }
+
+  public enum AttachmentSyncDirection {
+    BIDIRECTIONAL, UPLOAD, NONE
   }
 }

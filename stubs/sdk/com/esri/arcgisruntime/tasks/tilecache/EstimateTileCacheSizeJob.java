@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.tasks.tilecache;
 
 import com.esri.arcgisruntime.concurrent.Job;
+import com.esri.arcgisruntime.internal.jni.CoreEstimateTileCacheSizeJob;
 
 public final class EstimateTileCacheSizeJob extends Job {
 
@@ -19,5 +20,11 @@ public final class EstimateTileCacheSizeJob extends Job {
   @Override
   protected void execute() {
     throw new UnsupportedOperationException("estimating a tile cache is not available");
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Job createFromInternal(CoreEstimateTileCacheSizeJob coreJob) {
+    return null;
   }
 }

@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.tasks.tilecache;
 
 import com.esri.arcgisruntime.concurrent.Job;
 import com.esri.arcgisruntime.data.TileCache;
+import com.esri.arcgisruntime.internal.jni.CoreExportTileCacheJob;
 
 public final class ExportTileCacheJob extends Job {
 
@@ -22,5 +23,11 @@ public final class ExportTileCacheJob extends Job {
   @Override
   protected void execute() {
     throw new UnsupportedOperationException("exporting tiles is not available");
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static Job createFromInternal(CoreExportTileCacheJob coreJob) {
+    return null;
   }
 }

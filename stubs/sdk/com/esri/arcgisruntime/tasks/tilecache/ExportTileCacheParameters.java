@@ -2,6 +2,7 @@
 package com.esri.arcgisruntime.tasks.tilecache;
 
 import com.esri.arcgisruntime.geometry.Geometry;
+import com.esri.arcgisruntime.internal.jni.CoreExportTileCacheParameters;
 
 public final class ExportTileCacheParameters {
 
@@ -13,5 +14,15 @@ public final class ExportTileCacheParameters {
     mAreaOfInterest = areaOfInterest;
     mMinScale = minScale;
     mMaxScale = maxScale;
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static ExportTileCacheParameters createFromInternal(CoreExportTileCacheParameters coreExportTileCacheParameters) {
+    return null;
+  }
+
+  public CoreExportTileCacheParameters getInternal() {
+    return null;
   }
 }

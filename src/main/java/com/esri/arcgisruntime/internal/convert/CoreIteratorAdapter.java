@@ -35,7 +35,7 @@ public final class CoreIteratorAdapter<T> implements Iterator<T> {
     CoreElement coreElement = mCoreIterator.next();
     Object obj;
     if (coreElement != null) {
-      CoreElementType elementType = coreElement.getType();
+      CoreElementType elementType = coreElement.getObjectType();
       switch (elementType) {
       case FEATURE:
         obj = TypeConverter.toFeature(coreElement.getAsFeature());

@@ -45,7 +45,7 @@ import com.esri.arcgisruntime.internal.jni.CoreDictionary;
 import com.esri.arcgisruntime.internal.jni.CoreElement;
 import com.esri.arcgisruntime.internal.jni.CoreGUID;
 import com.esri.arcgisruntime.internal.jni.CoreStringDictionary;
-import com.esri.arcgisruntime.internal.jni.CoreValueType;
+import com.esri.arcgisruntime.internal.jni.CoreElementType;
 import com.esri.arcgisruntime.internal.jni.CoreVector;
 import com.esri.arcgisruntime.internal.network.convert.NetworkTypeConverter;
 import com.esri.arcgisruntime.layers.AnnotationSublayer;
@@ -688,146 +688,146 @@ public final class ElementConverter {
  */
 
   @SuppressWarnings({"PMD.CyclomaticComplexity", "OverloadedMethodsWithSameNumberOfParameters"})
-  public static <E> CoreElement toCoreElementOfType(E from, CoreValueType ofType) {
+  public static <E> CoreElement toCoreElementOfType(E from, CoreElementType ofType) {
 
-    CoreElement coreElement = ElementUtils.toCoreElement(from, ofType);
+    CoreElement coreElement = ElementUtils.toCoreElementOfType(from, ofType);
     if (coreElement != null) {
       return coreElement;
     }
 
     if (from == null) {
       coreElement = new CoreElement();
-    } else if (ofType == CoreValueType.ANALYSIS) {
+    } else if (ofType == CoreElementType.ANALYSIS) {
       coreElement = toCoreElement((Analysis)from);
-    } else if (ofType == CoreValueType.ANALYSISOVERLAY) {
+    } else if (ofType == CoreElementType.ANALYSISOVERLAY) {
       coreElement = toCoreElement((AnalysisOverlay)from);
-    } else if (ofType == CoreValueType.ATTACHMENT) {
+    } else if (ofType == CoreElementType.ATTACHMENT) {
       coreElement = toCoreElement((Attachment)from);
-    } else if (ofType == CoreValueType.LAYER){
+    } else if (ofType == CoreElementType.LAYER){
       coreElement = toCoreElement((Layer)from);
-    } else if (ofType == CoreValueType.INT16){
+    } else if (ofType == CoreElementType.INT16){
       coreElement = toCoreElement((Short)from);
-    } else if (ofType == CoreValueType.INT32){
+    } else if (ofType == CoreElementType.INT32){
       coreElement = toCoreElement((Integer)from);
-    } else if (ofType == CoreValueType.INT64){
+    } else if (ofType == CoreElementType.INT64){
       coreElement = toCoreElement((Long)from);
-    } else if (ofType == CoreValueType.FLOAT32){
+    } else if (ofType == CoreElementType.FLOAT32){
       coreElement = toCoreElement((Float)from);
-    } else if (ofType == CoreValueType.FLOAT64){
+    } else if (ofType == CoreElementType.FLOAT64){
       coreElement = toCoreElement((Double)from);
-    } else if (ofType == CoreValueType.STRING){
+    } else if (ofType == CoreElementType.STRING){
       coreElement = toCoreElement((String)from);
-    } else if (ofType == CoreValueType.BOOKMARK){
+    } else if (ofType == CoreElementType.BOOKMARK){
       coreElement = toCoreElement((Bookmark)from);
-    } else if (ofType == CoreValueType.CLASSBREAK){
+    } else if (ofType == CoreElementType.CLASSBREAK){
       coreElement = toCoreElement((ClassBreaksRenderer.ClassBreak)from);
-    } else if (ofType == CoreValueType.GEOMETRY){
+    } else if (ofType == CoreElementType.GEOMETRY){
       coreElement = toCoreElement((Geometry)from);
-    } else if (ofType == CoreValueType.LEVELOFDETAIL){
+    } else if (ofType == CoreElementType.LEVELOFDETAIL){
       coreElement = toCoreElement((LevelOfDetail)from);
-    } else if (ofType == CoreValueType.ORDERBY){
+    } else if (ofType == CoreElementType.ORDERBY){
       coreElement = toCoreElement((QueryParameters.OrderBy)from);
-    } else if (ofType == CoreValueType.DATETIME){
+    } else if (ofType == CoreElementType.DATETIME){
       coreElement = toCoreElement((Calendar)from);
-    } else if (ofType == CoreValueType.BOOL){
+    } else if (ofType == CoreElementType.BOOL){
       coreElement = toCoreElement((Boolean)from);
-    } else if (ofType == CoreValueType.GRAPHIC){
+    } else if (ofType == CoreElementType.GRAPHIC){
       coreElement = toCoreElement((Graphic)from);
-    } else if (ofType == CoreValueType.GRAPHICSOVERLAY){
+    } else if (ofType == CoreElementType.GRAPHICSOVERLAY){
       coreElement = toCoreElement((GraphicsOverlay)from);
-    } else if (ofType == CoreValueType.UNIQUEVALUE){
+    } else if (ofType == CoreElementType.UNIQUEVALUE){
       coreElement = toCoreElement((UniqueValueRenderer.UniqueValue)from);
-    } else if (ofType == CoreValueType.FEATURE){
+    } else if (ofType == CoreElementType.FEATURE){
       coreElement = toCoreElement((Feature)from);
-    } else if (ofType == CoreValueType.STOP){
+    } else if (ofType == CoreElementType.STOP){
       coreElement = NetworkTypeConverter.toCoreStop((Stop)from);
-    } else if (ofType == CoreValueType.FACILITY){
+    } else if (ofType == CoreElementType.FACILITY){
       coreElement = NetworkTypeConverter.toCoreFacility((Facility)from);
-    } else if (ofType == CoreValueType.INCIDENT){
+    } else if (ofType == CoreElementType.INCIDENT){
       coreElement = NetworkTypeConverter.toCoreIncident((Incident)from);
-    } else if (ofType == CoreValueType.SERVICEAREAFACILITY){
+    } else if (ofType == CoreElementType.SERVICEAREAFACILITY){
       coreElement = NetworkTypeConverter.toCoreServiceAreaFacility((ServiceAreaFacility)from);
-    } else if (ofType == CoreValueType.POINTBARRIER){
+    } else if (ofType == CoreElementType.POINTBARRIER){
       coreElement = NetworkTypeConverter.toCorePointBarrier((PointBarrier)from);
-    } else if (ofType == CoreValueType.POLYLINEBARRIER){
+    } else if (ofType == CoreElementType.POLYLINEBARRIER){
       coreElement = NetworkTypeConverter.toCorePolylineBarrier((PolylineBarrier)from);
-    } else if (ofType == CoreValueType.POLYGONBARRIER){
+    } else if (ofType == CoreElementType.POLYGONBARRIER){
       coreElement = NetworkTypeConverter.toCorePolygonBarrier((PolygonBarrier)from);
-    } else if (ofType == CoreValueType.POPUPFIELD){
+    } else if (ofType == CoreElementType.POPUPFIELD){
       coreElement = toCoreElement((PopupField)from);
-    } else if (ofType == CoreValueType.POPUPMEDIA){
+    } else if (ofType == CoreElementType.POPUPMEDIA){
       coreElement = toCoreElement((PopupMedia)from);
-    } else if (ofType == CoreValueType.POPUPRELATEDFEATURESSORTORDER){
+    } else if (ofType == CoreElementType.POPUPRELATEDFEATURESSORTORDER){
       coreElement = toCoreElement((PopupRelatedFeaturesSortOrder)from);
-    } else if (ofType == CoreValueType.SYMBOL){
+    } else if (ofType == CoreElementType.SYMBOL){
       coreElement = toCoreElement((Symbol)from);
-    } else if (ofType == CoreValueType.GENERATELAYEROPTION){
+    } else if (ofType == CoreElementType.GENERATELAYEROPTION){
       coreElement = toCoreElement((GenerateLayerOption) from);
-    } else if (ofType == CoreValueType.SYNCLAYEROPTION){
+    } else if (ofType == CoreElementType.SYNCLAYEROPTION){
       coreElement = toCoreElement((SyncLayerOption) from);
-    } else if (ofType == CoreValueType.DICTIONARY) {
+    } else if (ofType == CoreElementType.DICTIONARY) {
       coreElement = CoreElement.create(toCoreDictionary((Map<String, Object>)from, String.class, Object.class));
-    } else if (ofType == CoreValueType.ATTRIBUTEPARAMETERVALUE){
+    } else if (ofType == CoreElementType.ATTRIBUTEPARAMETERVALUE){
       coreElement = toCoreElement((AttributeParameterValue)from);
-    } else if (ofType == CoreValueType.GEOPROCESSINGPARAMETER){
+    } else if (ofType == CoreElementType.GEOPROCESSINGPARAMETER){
       coreElement = toCoreElement((GeoprocessingParameter)from);
-    } else if (ofType == CoreValueType.FIELD){
+    } else if (ofType == CoreElementType.FIELD){
       coreElement = toCoreElement((Field)from);
-    } else if (ofType == CoreValueType.FEATURECOLLECTIONTABLE){
+    } else if (ofType == CoreElementType.FEATURECOLLECTIONTABLE){
       coreElement = toCoreElement((FeatureCollectionTable)from);
-    } else if (ofType == CoreValueType.FEATUREQUERYRESULT){
+    } else if (ofType == CoreElementType.FEATUREQUERYRESULT){
       coreElement = toCoreElement((FeatureQueryResult)from);
-    } else if (ofType == CoreValueType.GEOPROCESSINGFEATURESET){
+    } else if (ofType == CoreElementType.GEOPROCESSINGFEATURESET){
       coreElement = toCoreElement((GeoprocessingFeatureSet)from);
-    } else if (ofType == CoreValueType.DISTANCESYMBOLRANGE){
+    } else if (ofType == CoreElementType.DISTANCESYMBOLRANGE){
       coreElement = toCoreElement((DistanceCompositeSceneSymbol.Range)from);
-    } else if (ofType == CoreValueType.ELEVATIONSOURCE){
+    } else if (ofType == CoreElementType.ELEVATIONSOURCE){
       coreElement = toCoreElement((ElevationSource)from);
-    } else if (ofType == CoreValueType.ARCGISSUBLAYER){
+    } else if (ofType == CoreElementType.ARCGISSUBLAYER){
       coreElement = toCoreElement((ArcGISSublayer)from);
-    } else if (ofType == CoreValueType.ARCGISFEATURETABLE){
+    } else if (ofType == CoreElementType.ARCGISFEATURETABLE){
       coreElement = toCoreElement((ArcGISFeatureTable)from);
-    } else if (ofType == CoreValueType.FEATURETABLE){
+    } else if (ofType == CoreElementType.FEATURETABLE){
       coreElement = toCoreElement((FeatureTable)from);
-    } else if (ofType == CoreValueType.WMSLAYERINFO){
+    } else if (ofType == CoreElementType.WMSLAYERINFO){
       coreElement = toCoreElement((WmsLayerInfo)from);
-    } else if (ofType == CoreValueType.VARIANT){
+    } else if (ofType == CoreElementType.VARIANT){
       coreElement = toCoreElement(from);
-    } else if (ofType == CoreValueType.LABELDEFINITION){
+    } else if (ofType == CoreElementType.LABELDEFINITION){
       coreElement = toCoreElement((LabelDefinition)from);
-    } else if (ofType == CoreValueType.GEOGRAPHICTRANSFORMATIONSTEP){
+    } else if (ofType == CoreElementType.GEOGRAPHICTRANSFORMATIONSTEP){
       coreElement = toCoreElement((GeographicTransformationStep)from);
-    } else if (ofType == CoreValueType.DATUMTRANSFORMATION){
+    } else if (ofType == CoreElementType.DATUMTRANSFORMATION){
       coreElement = toCoreElement((DatumTransformation)from);
-    } else if (ofType == CoreValueType.STATISTICDEFINITION) {
+    } else if (ofType == CoreElementType.STATISTICDEFINITION) {
       coreElement = toCoreElement((StatisticDefinition)from);
-    } else if (ofType == CoreValueType.STATISTICRECORD) {
+    } else if (ofType == CoreElementType.STATISTICRECORD) {
       coreElement = toCoreElement((StatisticRecord)from);
-    } else if (ofType == CoreValueType.GUID) {
+    } else if (ofType == CoreElementType.GUID) {
       coreElement = toCoreElement((UUID)from);
-    } else if (ofType == CoreValueType.OFFLINEMAPPARAMETERSKEY) {
+    } else if (ofType == CoreElementType.OFFLINEMAPPARAMETERSKEY) {
       coreElement = toCoreElement((OfflineMapParametersKey)from);
-    } else if (ofType == CoreValueType.EXPORTTILECACHEPARAMETERS) {
+    } else if (ofType == CoreElementType.EXPORTTILECACHEPARAMETERS) {
       coreElement = toCoreElement((ExportTileCacheParameters)from);
-    } else if (ofType == CoreValueType.EXPORTVECTORTILESPARAMETERS) {
+    } else if (ofType == CoreElementType.EXPORTVECTORTILESPARAMETERS) {
       coreElement = toCoreElement((ExportVectorTilesParameters)from);
-    } else if (ofType == CoreValueType.GENERATEGEODATABASEPARAMETERS) {
+    } else if (ofType == CoreElementType.GENERATEGEODATABASEPARAMETERS) {
       coreElement = toCoreElement((GenerateGeodatabaseParameters)from);
-    } else if (ofType == CoreValueType.VECTORMARKERSYMBOLELEMENT) {
+    } else if (ofType == CoreElementType.VECTORMARKERSYMBOLELEMENT) {
       coreElement = toCoreElement((VectorMarkerSymbolElement)from);
-    } else if (ofType == CoreValueType.GEOMETRICEFFECT) {
+    } else if (ofType == CoreElementType.GEOMETRICEFFECT) {
       coreElement = toCoreElement((GeometricEffect)from);
-    } else if (ofType == CoreValueType.SYMBOLLAYER) {
+    } else if (ofType == CoreElementType.SYMBOLLAYER) {
       coreElement = toCoreElement((SymbolLayer)from);
-    } else if (ofType == CoreValueType.POPUPEXPRESSION) {
+    } else if (ofType == CoreElementType.POPUPEXPRESSION) {
       coreElement = toCoreElement((PopupExpression)from);
-    } else if (ofType == CoreValueType.KMLNODE) {
+    } else if (ofType == CoreElementType.KMLNODE) {
       coreElement = toCoreElement((KmlNode)from);
-    } else if (ofType == CoreValueType.KMLGEOMETRY) {
+    } else if (ofType == CoreElementType.KMLGEOMETRY) {
       coreElement = toCoreElement((KmlGeometry)from);
-    } else if (ofType == CoreValueType.UTILITYELEMENT) {
+    } else if (ofType == CoreElementType.UTILITYELEMENT) {
       coreElement = toCoreElement((UtilityElement)from);
-    } else if (ofType == CoreValueType.UTILITYTRACERESULTTYPE) {
+    } else if (ofType == CoreElementType.UTILITYTRACERESULTTYPE) {
       coreElement = toCoreElement((UtilityTraceResult.Type)from);
     } else {
       throw new UnsupportedOperationException("Conversion to CoreElement not implemented: " + ofType);
@@ -892,7 +892,7 @@ public final class ElementConverter {
   }
 
   public static CoreElement toCoreElement(Calendar from) {
-    return from != null ? CoreElement.create(CoreDateTime.fromMillis(from.getTimeInMillis()))
+    return from != null ? CoreElement.create(CoreDateTime.fromMilliseconds(from.getTimeInMillis()))
         : null;
   }
 
@@ -905,7 +905,7 @@ public final class ElementConverter {
   }
 
   public static Calendar toCalendar(CoreDateTime from) {
-    return from == null ? null : CalendarUtil.toCalendar(from.toMillis());
+    return from == null ? null : CalendarUtil.toCalendar(from.toMilliseconds());
   }
 
   public static CoreElement toCoreElement(Short from) {
@@ -931,8 +931,8 @@ public final class ElementConverter {
           "map, key, or value"));
     }
 
-    final CoreValueType keyCoreValueType = TypeConverter.toCoreValueType(keyClazz);
-    final CoreValueType valueCoreValueType = TypeConverter.toCoreValueType(valueClazz);
+    final CoreElementType keyCoreValueType = TypeConverter.toCoreValueType(keyClazz);
+    final CoreElementType valueCoreValueType = TypeConverter.toCoreValueType(valueClazz);
 
     CoreDictionary dictionary = new CoreDictionary(keyCoreValueType, valueCoreValueType);
     NativeDictionaryMap<K, V> dictionaryMap = new NativeDictionaryMap<>(dictionary);
@@ -967,7 +967,7 @@ public final class ElementConverter {
           "elementType"));
     }
 
-    final CoreValueType objectType = TypeConverter.toCoreValueType(clazz);
+    final CoreElementType objectType = TypeConverter.toCoreValueType(clazz);
 
     final CoreVector vector = new CoreVector(objectType);
     final NativeVectorList<T> vectorList = new NativeVectorList<T>(vector);
@@ -986,11 +986,11 @@ public final class ElementConverter {
       final CoreVector vector;
 
       if (element instanceof ArcGISFeature) {
-        vector = new CoreVector(CoreValueType.ARCGISFEATURE);
+        vector = new CoreVector(CoreElementType.ARCGISFEATURE);
       } else if (element instanceof Feature) {
-        vector = new CoreVector(CoreValueType.FEATURE);
+        vector = new CoreVector(CoreElementType.FEATURE);
       } else if (element instanceof Graphic) {
-        vector = new CoreVector(CoreValueType.GRAPHIC);
+        vector = new CoreVector(CoreElementType.GRAPHIC);
       } else {
         // Other GeoElement types are not supported
         throw new UnsupportedOperationException("Conversion from Iterable<GeoElement> to CoreVector not supported.");
@@ -1054,7 +1054,7 @@ public final class ElementConverter {
       return null;
     }
 
-    final CoreVector vector = new CoreVector(CoreValueType.COLOR);
+    final CoreVector vector = new CoreVector(CoreElementType.COLOR);
     for (Integer element : from) {
       vector.add(CoreElement.create(TypeConverter.toCoreColor(element.intValue())));
     }

@@ -48,7 +48,7 @@ public final class ElementUtils {
 
         for (NmeaDataSource.Location.SatelliteInfo satelliteInfo : javaList) {
             if (satelliteInfo != null) {
-                CoreElement elem = CoreElement.fromNmeaSatelliteInfo(satelliteInfo.getInternal());
+                CoreElement elem = CoreElement.create(satelliteInfo.getInternal());
                 coreVector.add(elem);
                 elem.dispose();
             }

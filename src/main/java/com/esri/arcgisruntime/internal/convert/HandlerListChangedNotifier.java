@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.internal.convert;
 
 import android.os.Handler;
 
-import com.esri.arcgisruntime.internal.util.ThreadUtils;
+import com.esri.arcgisruntime.internal.concurrent.ThreadUtils;
 import com.esri.arcgisruntime.util.ListChangedEvent;
 import com.esri.arcgisruntime.util.ListChangedListener;
 

@@ -35,7 +35,7 @@ public class LazyCoreArrayList<E> extends AbstractList<E> {
     mCoreArray = coreArray;
 
     // Fill the cache with nulls so that its indices match those of the core array.
-    for (int i = 0; i < mCoreArray.size(); i++) {
+    for (int i = 0; i < mCoreArray.getSize(); i++) {
       cachedItems.add(null);
     }
   }
@@ -78,7 +78,7 @@ public class LazyCoreArrayList<E> extends AbstractList<E> {
     if (obj == null) {
       CoreElement element = null;
       try {
-        element = mCoreArray.get(index);
+        element = mCoreArray.getAt(index);
         obj = ElementConverter.toJavaObject(element);
         cachedItems.set(index, (E) obj);
       } finally {
@@ -93,6 +93,6 @@ public class LazyCoreArrayList<E> extends AbstractList<E> {
 
   @Override
   public int size() {
-    return (int) mCoreArray.size();
+    return (int) mCoreArray.getSize();
   }
 }

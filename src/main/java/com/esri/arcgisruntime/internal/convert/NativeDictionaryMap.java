@@ -253,7 +253,7 @@ public class NativeDictionaryMap<K, V> extends AbstractMap<K, V> {
         }
         CoreElement keyElement = null;
         try {
-          keyElement = mKeys.at(mNextIndex);
+          keyElement = mKeys.getAt(mNextIndex);
           mPreviousKey = (K) ElementConverter.toJavaObject(keyElement);
           mCurrentEntry = new NativeMapEntry(mPreviousKey);
         } finally {

@@ -39,14 +39,14 @@ public final class PlatformFormatHelpers {
 					nf.setMaximumFractionDigits(precision);
 					nf.setMinimumFractionDigits(precision);
 					String value = nf.format(dNumber);
-					javaValue = CoreElement.fromString(value);
+					javaValue = CoreElement.create(value);
 					cvalue.setElement(javaValue);
 				} finally {
 					if (javaValue != null) {
-						javaValue.release();
+						javaValue.dispose();
 					}
 					if (cvalue != null) {
-						cvalue.release();
+						cvalue.dispose();
 					}
 				}
 			}
@@ -101,26 +101,26 @@ public final class PlatformFormatHelpers {
 		if ((df != null) && (dateTime != null) && (value != null)) {
 			CoreElement cvalue = null;
 			try {
-				String dateString = df.format(new Date(dateTime.getMillis()));
-				cvalue = CoreElement.fromString(dateString);
+				String dateString = df.format(new Date(dateTime.toMilliseconds()));
+				cvalue = CoreElement.create(dateString);
 				value.setElement(cvalue);
 			} finally {
 				if (dateTime != null) {
-					dateTime.release();
+					dateTime.dispose();
 				}
 				if (value != null) {
-					value.release();
+					value.dispose();
 				}
 				if (cvalue != null) {
-					cvalue.release();
+					cvalue.dispose();
 				}
 			}
 		} else {
 			if (dateTime != null) {
-				dateTime.release();
+				dateTime.dispose();
 			}
 			if (value != null) {
-				value.release();
+				value.dispose();
 			}
 		}
 	}

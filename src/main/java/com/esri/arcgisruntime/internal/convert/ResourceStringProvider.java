@@ -170,17 +170,17 @@ public final class ResourceStringProvider {
         }
         final List<Object> formatArgs = new ArrayList<>();
         if (args != null) {
-          final long size = args.size();
+          final long size = args.getSize();
           for (int i = 0; i < size; i++) {
-            CoreElement arg = args.get((long) i);
+            CoreElement arg = args.getAt((long) i);
             Object converted = ElementConverter.toJavaObject(arg);
             formatArgs.add(converted);
             arg.dispose();
           }
         }
         final String str = getLocalizedString(ANDROID_RESOURCE_PREFIX + id, languageCode, formatArgs.toArray());
-        ret = CoreElement.fromString(str);
-        returnValue.setValue(ret);
+        ret = CoreElement.create(str);
+        returnValue.setElement(ret);
       } catch (Exception e) {
         // errors are ignored; the native objects are still released below
       } finally {

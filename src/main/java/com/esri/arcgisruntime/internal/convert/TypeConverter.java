@@ -654,7 +654,7 @@ public final class TypeConverter {
 			case TOPOGRAPHIC_VECTOR:
 				return CoreBasemapStyle.TOPOGRAPHICVECTOR;
 			default:
-				ConversionErrorReporter.reportInternalConversionError(Basemap.Type.class, type);
+				ConversionExceptions.reportInternalConversionError(Basemap.Type.class, type);
 			}
 		}
 		return null;
@@ -1111,7 +1111,7 @@ public final class TypeConverter {
 			result = RotationType.GEOGRAPHIC;
 			break;
 		default:
-			ConversionErrorReporter.reportPublicConversionError(RotationType.class, coreRotation);
+			ConversionExceptions.reportPublicConversionError(RotationType.class, coreRotation);
 			result = null;
 			break;
 		}
@@ -1129,7 +1129,7 @@ public final class TypeConverter {
 			case GEOGRAPHIC:
 				return CoreRotationType.GEOGRAPHIC;
 			default:
-				ConversionErrorReporter.reportInternalConversionError(RotationType.class, type);
+				ConversionExceptions.reportInternalConversionError(RotationType.class, type);
 			}
 		}
 		return null;
@@ -3421,7 +3421,7 @@ public final class TypeConverter {
   }
 
   public static Calendar toCalendar(CoreDateTime time) {
-    return time != null ? CalendarUtil.fromMilliseconds(time.toMilliseconds()) : null;
+    return time != null ? CalendarUtil.toCalendar(time.toMilliseconds()) : null;
   }
   
   public static SyncModel toSyncModel(CoreSyncModel coreModel) {
@@ -4738,7 +4738,7 @@ public final class TypeConverter {
   }
 
   public static CoreSimpleMarkerStyle toCoreSimpleMarkerStyle(SimpleMarkerSceneSymbol.Style simpleMarkerStyle) {
-    ArgumentChecks.checkNotNull(simpleMarkerStyle, "style");
+    Preconditions.checkNotNull(simpleMarkerStyle, "style");
 
     switch (simpleMarkerStyle) {
       case CUBE:
@@ -5238,7 +5238,7 @@ public final class TypeConverter {
       {
         CoreElement coreElement = arrayKeys.getAt(i);
         Layer layer = (Layer) ElementConverter.toJavaObject(coreElement);
-        T value = (T) ElementConverter.toJavaObject(coreDictionary.get(coreElement));
+        T value = (T) ElementConverter.toJavaObject(coreDictionary.at(coreElement));
         layerTMap.put(layer, value);
         coreElement.dispose();
 

@@ -79,8 +79,8 @@ public final class CoreLayerContentAdapter implements LayerContent {
   public ListenableFuture<List<LegendInfo>> fetchLegendInfosAsync() {
     return new ElementFuture<List<LegendInfo>>(mCoreLayerContent.fetchLegendInfosAsync()) {
       @Override
-      protected List<LegendInfo> convertResult(CoreElement element) {
-        return LazyCoreArrayList.toLegendInfoList(element.getArray());
+      protected List<LegendInfo> toResult(CoreElement element) {
+        return LazyCoreArrayList.wrap(element.getAsArray());
       }
     };
   }

@@ -37,7 +37,7 @@ public final class NavigationResourcesManager {
   private AbbreviationDictionaryListener createAbbreviationListener() {
     return new AbbreviationDictionaryListener() {
       @Override
-      public void onLoadAbbreviation(String targetlanguage, CoreLocalizedResource localizedResource) {
+      public void onLoadAbbreviationDictionary(String targetlanguage, CoreLocalizedResource localizedResource) {
         CoreElement coreElement = null;
         try {
           coreElement = CoreElement.fromJson(mAbbreviationProvider.loadAbbreviation(targetlanguage));
@@ -45,7 +45,7 @@ public final class NavigationResourcesManager {
         } finally {
           localizedResource.dispose();
           if (coreElement != null) {
-            coreElement.release();
+            coreElement.dispose();
           }
         }
       }

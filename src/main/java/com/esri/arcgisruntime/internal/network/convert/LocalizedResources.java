@@ -25,13 +25,13 @@ public final class LocalizedResources {
   private final CoreLocalizedResources mCoreLocalizedResources;
   private final LocalizedResourcesCallback mCoreGetSupportedLanguagesCallbackListener = new LocalizedResourcesCallback() {
     @Override
-    public void onSupportedLanguagesRequested(CoreLocalizedResource localizedResource) {
+    public void onGetSupportedLanguages(CoreLocalizedResource localizedResource) {
       CoreVector supportedLanguagesVector = null;
       CoreElement element = null;
       try {
         supportedLanguagesVector = ElementConverter.toCoreVector(getSupportedLanguages(), String.class);
-        element = CoreElement.fromVector(supportedLanguagesVector);
-        localizedResource.setValue(element);
+        element = CoreElement.create(supportedLanguagesVector);
+        localizedResource.setElement(element);
       } finally {
         supportedLanguagesVector.dispose();
         element.dispose();
@@ -42,7 +42,7 @@ public final class LocalizedResources {
 
   public LocalizedResources() {
     mCoreLocalizedResources = new CoreLocalizedResources();
-    mCoreLocalizedResources.setSupportedLanguagesCallback(mCoreGetSupportedLanguagesCallbackListener);
+    mCoreLocalizedResources.setGetSupportedLanguagesCallback(mCoreGetSupportedLanguagesCallbackListener);
   }
 
   private Set<String> getSupportedLanguages() {

@@ -668,30 +668,30 @@ public final class NetworkTypeConverter {
 	}
 	
 	public static CoreElement toCoreStop(Stop stop) {
-		return stop != null ? CoreElement.fromObject(stop.getInternal()) : null;
+		return stop != null ? CoreElement.create(stop.getInternal()) : null;
 	}
 	
 	public static CoreElement toCoreFacility(Facility facility) {
-		return facility != null ? CoreElement.fromObject(facility.getInternal()) : null;
+		return facility != null ? CoreElement.create(facility.getInternal()) : null;
 	}
 	
 	public static CoreElement toCoreIncident(Incident incident) {
-		return incident != null ? CoreElement.fromObject(incident.getInternal()) : null;
+		return incident != null ? CoreElement.create(incident.getInternal()) : null;
 	}
 	
 	public static CoreElement toCoreServiceAreaFacility(ServiceAreaFacility facility) {
-		return facility != null ? CoreElement.fromObject(facility.getInternal()) : null;
+		return facility != null ? CoreElement.create(facility.getInternal()) : null;
 	}
 
 	public static CoreElement toCorePointBarrier(PointBarrier pointBarrier) {
-		return pointBarrier != null ? CoreElement.fromObject(pointBarrier.getInternal()) : null;
+		return pointBarrier != null ? CoreElement.create(pointBarrier.getInternal()) : null;
 	}
 
 	public static CoreElement toCorePolylineBarrier(PolylineBarrier polylineBarrier) {
-		return polylineBarrier != null ? CoreElement.fromObject(polylineBarrier.getInternal()) : null;
+		return polylineBarrier != null ? CoreElement.create(polylineBarrier.getInternal()) : null;
 	}
 
 	public static CoreElement toCorePolygonBarrier(PolygonBarrier polygonBarrier) {
-		return polygonBarrier != null ? CoreElement.fromObject(polygonBarrier.getInternal()) : null;
+		return polygonBarrier != null ? CoreElement.create(polygonBarrier.getInternal()) : null;
 	}
 }

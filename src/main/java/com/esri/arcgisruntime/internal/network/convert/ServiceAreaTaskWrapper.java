@@ -120,7 +120,7 @@ public final class ServiceAreaTaskWrapper implements RemoteResource, Loadable {
         return new ElementFuture<ServiceAreaParameters>(coreTask) {
 
             @Override
-            protected ServiceAreaParameters convert(CoreElement coreElement) {
+            protected ServiceAreaParameters toResult(CoreElement coreElement) {
                 return toServiceAreaParameters(coreElement);
             }
 
@@ -144,7 +144,7 @@ public final class ServiceAreaTaskWrapper implements RemoteResource, Loadable {
         return new ElementFuture<ServiceAreaResult>(coreTask) {
 
             @Override
-            protected ServiceAreaResult convert(CoreElement coreElement) {
+            protected ServiceAreaResult toResult(CoreElement coreElement) {
                 return toServiceAreaResult(coreElement);
             }
 
@@ -253,7 +253,7 @@ public final class ServiceAreaTaskWrapper implements RemoteResource, Loadable {
                 throw new UnsupportedOperationException("Not implemented");
             }
         } catch (Exception e) {
-            coreRequest.complete(null, e);
+            coreRequest.setResponse(null, e);
         }
         return response;
     }

@@ -1,0 +1,7 @@
+/* Stand-in for the map engine's AbbreviationDictionaryListener (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public interface AbbreviationDictionaryListener {
+
+  void onLoadAbbreviationDictionary(String targetlanguage, CoreLocalizedResource localizedResource);
+}

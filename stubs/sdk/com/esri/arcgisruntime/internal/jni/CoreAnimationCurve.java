@@ -1,0 +1,9 @@
+/* Stand-in for the map engine's CoreAnimationCurve (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreAnimationCurve {
+  LINEAR, EASEINQUAD, EASEOUTQUAD, EASEINOUTQUAD, EASEINCUBIC, EASEOUTCUBIC, EASEINOUTCUBIC,
+  EASEINQUART, EASEOUTQUART, EASEINOUTQUART, EASEINQUINT, EASEOUTQUINT, EASEINOUTQUINT, EASEINSINE,
+  EASEOUTSINE, EASEINOUTSINE, EASEINEXPO, EASEOUTEXPO, EASEINOUTEXPO, EASEINCIRC, EASEOUTCIRC,
+  EASEINOUTCIRC
+}

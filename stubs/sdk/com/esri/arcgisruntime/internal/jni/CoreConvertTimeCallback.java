@@ -1,0 +1,7 @@
+/* Stand-in for the map engine's CoreConvertTimeCallback (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public interface CoreConvertTimeCallback {
+
+  void convert(CoreDateTime inputTime, boolean shortFormat, CoreElementReference value);
+}

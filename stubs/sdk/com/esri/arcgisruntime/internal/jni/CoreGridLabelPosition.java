@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's CoreGridLabelPosition (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreGridLabelPosition {
+  GEOGRAPHIC, BOTTOMLEFT, TOPLEFT, BOTTOMRIGHT, TOPRIGHT, CENTER, ALLSIDES
+}

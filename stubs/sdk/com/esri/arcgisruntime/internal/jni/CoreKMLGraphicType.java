@@ -1,0 +1,7 @@
+/* Stand-in for the map engine's CoreKMLGraphicType (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreKMLGraphicType {
+  NONE, POINT, POLYLINE, POLYGON, EXTRUDEDPOINT, EXTRUDEDPOLYLINE, EXTRUDEDPOLYGON, MULTIGEOMETRY,
+  MODEL
+}

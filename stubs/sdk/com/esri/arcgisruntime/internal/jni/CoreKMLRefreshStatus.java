@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's CoreKMLRefreshStatus (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreKMLRefreshStatus {
+  NONE, INPROGRESS, COMPLETED, FAILED
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's CoreKMLTourStatus (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreKMLTourStatus {
+  NOTINITIALIZED, INITIALIZING, INITIALIZED, PAUSED, PLAYING, COMPLETED
+}

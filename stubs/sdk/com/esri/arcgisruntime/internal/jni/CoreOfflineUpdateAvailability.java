@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's CoreOfflineUpdateAvailability (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreOfflineUpdateAvailability {
+  AVAILABLE, NONE, INDETERMINATE
+}

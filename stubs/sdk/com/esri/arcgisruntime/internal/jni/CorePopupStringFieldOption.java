@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's CorePopupStringFieldOption (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CorePopupStringFieldOption {
+  SINGLELINE, MULTILINE, RICHTEXT, UNKNOWN
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's CoreSimpleMarkerSymbolStyle (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreSimpleMarkerSymbolStyle {
+  CIRCLE, CROSS, DIAMOND, SQUARE, TRIANGLE, X
+}

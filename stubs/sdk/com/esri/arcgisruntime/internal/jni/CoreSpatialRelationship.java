@@ -1,0 +1,7 @@
+/* Stand-in for the map engine's CoreSpatialRelationship (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreSpatialRelationship {
+  UNKNOWN, RELATE, EQUALS, DISJOINT, INTERSECTS, TOUCHES, CROSSES, WITHIN, CONTAINS, OVERLAPS,
+  ENVELOPEINTERSECTS, INDEXINTERSECTS
+}

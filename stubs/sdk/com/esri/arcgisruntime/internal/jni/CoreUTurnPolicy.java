@@ -1,0 +1,6 @@
+/* Stand-in for the map engine's CoreUTurnPolicy (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreUTurnPolicy {
+  NOTALLOWED, ALLOWEDATDEADENDS, ALLOWEDATINTERSECTIONS, ALLOWEDATDEADENDSANDINTERSECTIONS
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the map engine's LocalizedResourcesCallback (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public interface LocalizedResourcesCallback {
+
+  void onGetSupportedLanguages(CoreLocalizedResource localizedResource);
+}

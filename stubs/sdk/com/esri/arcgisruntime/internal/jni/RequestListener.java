@@ -1,0 +1,7 @@
+/* Stand-in for the map engine's RequestListener (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public interface RequestListener {
+
+  void requestRequired(CoreRequest request);
+}
