@@ -1,4 +1,4 @@
-/* Stand-in for the map engine's CoreFontWeight (the native engine can't be had here): plain Java, neutral results. */
+/* Stand-in for the map engine's CoreFontWeight (the native engine can't be had here). */
 package com.esri.arcgisruntime.internal.jni;
 
 public enum CoreFontWeight {
