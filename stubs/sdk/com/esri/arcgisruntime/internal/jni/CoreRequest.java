@@ -11,4 +11,36 @@ public class CoreRequest {
 
   public void setResponse(byte[] bytes, Throwable throwable) {
   }
+
+  public static CoreRequest createFromHandle(long requestPtr) {
+    return null;
+  }
+
+  public String getBody() {
+    return null;
+  }
+
+  public String getContentType() {
+    return null;
+  }
+
+  public RequestMethod getMethod() {
+    return null;
+  }
+
+  public CoreStringDictionary getParameters() {
+    return null;
+  }
+
+  public CoreRequestType getRequestType() {
+    return null;
+  }
+
+  public String getUrl() {
+    return null;
+  }
+
+  public boolean isCanceled() {
+    return false;
+  }
 }

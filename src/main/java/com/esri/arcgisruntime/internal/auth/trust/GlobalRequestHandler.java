@@ -51,17 +51,17 @@ public final class GlobalRequestHandler {
       } catch (Exception e) {
         // Exceptions from dispatch or from an unsupported type are reported on the request, and
         // the null future leads to release below.
-        request.complete(null, e);
+        request.setResponse(null, e);
         future = null;
       }
     } catch (Throwable t) {
-      // If complete itself throws, or an Error escapes, the request is released before rethrowing.
-      request.release();
+      // If setResponse itself throws, or an Error escapes, the request is released before rethrowing.
+      request.dispose();
       throw t;
     }
     // the request is released here only when nothing was dispatched
     if (future == null) {
-      request.release();
+      request.dispose();
       return;
     }
     // Reached only after a dispatch, so the request is not released here and is passed with its
