@@ -1,14 +1,13 @@
 /*
  * Stand-in for the map SDK's link to an ArcGIS service (the SDK itself can't be had here): the
- * service URL with its credential and request configuration; its answers are fetched through the
- * tree's BytesRequest (REST/JSON form, or plain bytes for WMS).
+ * service URL with its credential and request configuration (the tree's minimal RemoteResource,
+ * FederatedAuthRequest); its answers are fetched through the tree's BytesRequest (REST/JSON form,
+ * or plain bytes for WMS).
  */
 package com.esri.arcgisruntime.arcgisservices;
 
+import com.esri.arcgisruntime.internal.auth2.FederatedAuthRequest;
 import com.esri.arcgisruntime.internal.network.auth.BytesRequest;
-import com.esri.arcgisruntime.io.RemoteResource;
-import com.esri.arcgisruntime.io.RequestConfiguration;
-import com.esri.arcgisruntime.security.Credential;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -16,44 +15,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ServiceResource implements RemoteResource {
-
-  private final String mUri;
-  private Credential mCredential;
-  private RequestConfiguration mRequestConfiguration;
+public final class ServiceResource extends FederatedAuthRequest {
 
   public ServiceResource(String uri) {
-    mUri = uri;
-  }
-
-  @Override
-  public String getUri() {
-    return mUri;
-  }
-
-  @Override
-  public Credential getCredential() {
-    return mCredential;
-  }
-
-  @Override
-  public void setCredential(Credential credential) {
-    mCredential = credential;
-  }
-
-  @Override
-  public RequestConfiguration getRequestConfiguration() {
-    return mRequestConfiguration;
-  }
-
-  @Override
-  public void setRequestConfiguration(RequestConfiguration requestConfiguration) {
-    mRequestConfiguration = requestConfiguration;
+    super(uri, null, null);
   }
 
   /** GETs the resource at the service URL plus path (e.g. "/legend") with the given parameters. */
   public byte[] fetch(String path, Map<String, String> params) throws IOException {
-    return new BytesRequest(this, mUri + path, params, false).getResult();
+    return new BytesRequest(this, getUri() + path, params, false).getResult();
   }
 
   /** GETs the JSON answer of the resource at the service URL plus path. */
