@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.data;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.internal.jni.CoreOrderBy;
 
 public final class QueryParameters {
 
@@ -64,5 +65,16 @@ public final class QueryParameters {
 
   public String getWhereClause() {
     return mWhereClause;
+  }
+
+  public static class OrderBy {
+
+    public CoreOrderBy getInternal() {
+      return null;
+    }
+  }
+
+  public enum SortOrder {
+    ASCENDING, DESCENDING
   }
 }

@@ -9,6 +9,7 @@ import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.internal.jni.CoreServiceFeatureTable;
 import com.esri.arcgisruntime.loadable.LoadStatus;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -129,5 +130,19 @@ public class ServiceFeatureTable extends FeatureTable {
       default:
         return value.getAsString();
     }
+  }
+
+  // Converter hooks: the engine stand-in has no objects behind this class.
+
+  public static FeatureTable createFromInternal(CoreServiceFeatureTable coreServiceFeatureTable) {
+    return null;
+  }
+
+  public enum FeatureRequestMode {
+    UNDEFINED, MANUAL_CACHE, ON_INTERACTION_CACHE, ON_INTERACTION_NO_CACHE
+  }
+
+  public enum QueryFeatureFields {
+    IDS_ONLY, MINIMUM, LOAD_ALL
   }
 }
