@@ -257,8 +257,8 @@ public class DetailFragment extends Fragment {
 		panoramioView = (ImageView) view.findViewById(R.id.panoramio_image); 
 		mh.imgView = panoramioView;
 		mh.feature = feature;
-		// With an image view in the layout, the image is either shown at once if it is already loaded, or the holder subscribes so
-		// onImgPanoramioChanged sets it later.
+		// With an image view in the layout, the image is either shown at once if it is already
+		// loaded, or the holder subscribes so onImgPanoramioChanged sets it later.
 		if(mh.feature.getImmaginePanoramio()!=null && mh.imgView != null)
 			mh.imgView.setImageBitmap(feature.getImmaginePanoramio());
 		else if (mh.imgView != null) {
