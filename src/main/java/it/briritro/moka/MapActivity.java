@@ -61,6 +61,7 @@ import com.esri.arcgisruntime.arcgisservices.LevelOfDetail;
 import com.esri.arcgisruntime.arcgisservices.TileInfo;
 import com.esri.arcgisruntime.concurrent.Job;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
+import com.esri.arcgisruntime.data.CodedValue;
 import com.esri.arcgisruntime.data.CodedValueDomain;
 import com.esri.arcgisruntime.data.Feature;
 import com.esri.arcgisruntime.data.FeatureQueryResult;
@@ -418,9 +419,9 @@ public class MapActivity extends FragmentActivity {
 			Envelope env = new Envelope(initialExtent.getMinx(), initialExtent.getMiny(),
 					initialExtent.getMaxx(), initialExtent.getMaxy(), sr);
 			mMapView.setViewpointGeometryAsync(env);
+			zoomToInitialExtent = false;
 		}
 		Log.d("Maps4You", "Scala iniziale: " + mMapView.getMapScale());
-		zoomToInitialExtent = false;
 	}
 
 	private void checkGPSAndWifiServices() {
@@ -1726,7 +1727,7 @@ public class MapActivity extends FragmentActivity {
 		Point pointProject = (Point) GeometryEngine.project(pointQuery, SpatialReferences.getWgs84());
 
 		childItems = new ArrayList<Object>();
-		for (String linkUrl : parentItems) {
+		for (String linkUrl : new ArrayList<String>(parentItems)) {
 			final ArrayList child = new ArrayList();
 			for (String keyFt : localIdentifyResults.keySet()) {
 
@@ -1767,9 +1768,11 @@ public class MapActivity extends FragmentActivity {
 
 								if (domain != null && objd != null) {
 
-									int index = domain.getCodedValues().indexOf(
-											feature.getAttributes().get(fld).toString());
-									objd = domain.getCodedValues().get(index);
+									for (CodedValue codedValue : domain.getCodedValues()) {
+										if (codedValue.getCode().toString().equals(objd.toString())) {
+											objd = codedValue.getName();
+										}
+									}
 								}
 
 								sps.put(dialogAlias.get(fld), objd);
@@ -1804,7 +1807,9 @@ public class MapActivity extends FragmentActivity {
 					return o1.getDisplayValue().compareTo(o2.getDisplayValue());
 				}
 			});
-			childItems.add(child);
+			if (parentItems.contains(linkUrl)) {
+				childItems.add(child);
+			}
 		}
 
 		// setto la lista da mostrare
@@ -2898,6 +2903,9 @@ public class MapActivity extends FragmentActivity {
 								EstimateTileCacheSizeJob estimateJob = exportTileCacheTask.estimateTileCacheSize(params);
 								estimateJob.start();
 									estimateJob.addJobDoneListener(() -> {
+											if (!loadingDialog.isShowing()) {
+												return; // stima annullata
+											}
 											// if completed successfully get the result and get the estimated file size
 											if (estimateJob.getStatus() == Job.Status.SUCCEEDED) {
 												long cacheSizeKB = estimateJob.getResult().getFileSize() / 1000;
@@ -2905,6 +2913,7 @@ public class MapActivity extends FragmentActivity {
 												if (contaTiles == tilesToDownload.size() - 1) {
 													long availableDiskSpace = getAvailableKB();
 													if (availableDiskSpace < estimatedSizeCacheKB) {
+														loadingDialog.dismiss();
 														AlertDialog alert = new AlertDialog.Builder(MapActivity.this)
 																.setTitle("Spazio insufficiente").setMessage(
 																"Spazio sul dispositivo insufficiente per contenere il download della cartografia. Selezionare un'area più piccola").show();
@@ -2935,8 +2944,13 @@ public class MapActivity extends FragmentActivity {
 
 				} else {
 					Log.e("Maps4You", "Layer con URL " + layerUrl + " non trovato nella mappa");
+					contaTiles++;
 				}
 
+			}
+			if (contaTiles == tilesToDownload.size()) {
+				loadingDialog.dismiss();
+				makeAlertToDownload();
 			}
 		}
 
@@ -3136,13 +3150,13 @@ public class MapActivity extends FragmentActivity {
 			});
 			job.addJobDoneListener(() -> {
 							TileCache cache = job.getResult();
-							if (cache.getPath() != null && cache.getPath().trim().length() > 0) {
+							if (cache != null && cache.getPath() != null && cache.getPath().trim().length() > 0) {
 								Log.i("Maps4You", "Cache scaricate in " + cache.getPath());
 								pathLayersDownloaded.add(cache.getPath());
 							}
 
 							downloadJobs--;
-							dismissDownloadDialog(false);
+							dismissDownloadDialog(cache == null);
 			});
 
 		} catch (InterruptedException e) {
@@ -3163,7 +3177,7 @@ public class MapActivity extends FragmentActivity {
 		geodatabaseSyncTask.addDoneLoadingListener(() -> {
 				// check the sync is enabled on the service
 				ArcGISFeatureServiceInfo serviceInfo = geodatabaseSyncTask.getFeatureServiceInfo();
-				if (serviceInfo.isSyncEnabled()) {
+				if (serviceInfo != null && serviceInfo.isSyncEnabled()) {
 					// creo il geodatabase del servizio
 					createGeodatabase(serviceInfo, tematiID, finalDownloadNameGeodatabase,
 							geodatabaseSyncTask);
@@ -3213,6 +3227,7 @@ public class MapActivity extends FragmentActivity {
 										"Errore nella creazione del geoadtabase: " + generateGeodatabaseJob
 												.getError().getMessage());
 								downloadJobs--;
+								dismissDownloadDialog(true);
 							}
 				});
 

@@ -1,23 +1,35 @@
 /*
  * Stand-in for the map SDK's long-running job (the SDK itself can't be had here). The work runs on a
- * worker thread once started; changed and done listeners run on the main thread.
+ * worker thread once started; changed and done listeners run on the main thread. A service's job is
+ * submitted and polled through the service's resource, its result file downloaded through the SDK's
+ * FileDownloadTask.
  */
 package com.esri.arcgisruntime.concurrent;
 
 import android.os.Handler;
 import android.os.Looper;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
+import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
 import com.esri.arcgisruntime.internal.jni.CoreJobMessage;
+import com.esri.arcgisruntime.internal.network.download.FileDownloadTask;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 public abstract class Job {
 
   public enum Status {
     NOT_STARTED, STARTED, PAUSED, SUCCEEDED, FAILED
   }
+
+  private static final long POLL_INTERVAL_MS = 100;
 
   private final List<Runnable> mJobChangedListeners = new ArrayList<>();
   private final List<Runnable> mJobDoneListeners = new ArrayList<>();
@@ -82,6 +94,39 @@ public abstract class Job {
     }
     for (Runnable listener : listeners) {
       post(listener);
+    }
+  }
+
+  /**
+   * Submits a job to the service (the operation's path and parameters) and polls its status at
+   * /jobs/<id> until it ends: gives the status of a job that succeeded, throws the last message of
+   * one that failed.
+   */
+  protected static JsonObject runServiceJob(ServiceResource service, String operation, Map<String, String> params)
+      throws Exception {
+    String id = service.fetchJson(operation, params).get("jobId").getAsString();
+    while (true) {
+      JsonObject status = service.fetchJson("/jobs/" + id, Collections.emptyMap());
+      switch (status.get("jobStatus").getAsString()) {
+        case "esriJobSucceeded":
+          return status;
+        case "esriJobFailed":
+        case "esriJobCancelled":
+          JsonArray messages = status.getAsJsonArray("messages");
+          throw new IOException(messages == null || messages.size() == 0 ? "The job failed"
+              : messages.get(messages.size() - 1).getAsJsonObject().get("description").getAsString());
+        default:
+          Thread.sleep(POLL_INTERVAL_MS);
+      }
+    }
+  }
+
+  /** Downloads the file at the URL (a job's result) into the path. */
+  protected static void download(ServiceResource service, String url, String path) throws Exception {
+    try {
+      new FileDownloadTask(service, url, Collections.emptyMap(), path).downloadAsync().get();
+    } catch (ExecutionException e) {
+      throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
     }
   }
 

@@ -13,6 +13,14 @@ public final class CodedValue {
     mName = name;
   }
 
+  public Object getCode() {
+    return mCode;
+  }
+
+  public String getName() {
+    return mName;
+  }
+
   // Converter hooks: the engine stand-in has no objects behind this class.
 
   public static CodedValue createFromInternal(CoreCodedValue coreCodedValue) {

@@ -1,4 +1,4 @@
-/* Stand-in for the map SDK's tile cache (the SDK itself can't be had here). */
+/* Stand-in for the map SDK's tile cache (the SDK itself can't be had here): the path of a tile package that export-tiles downloaded (read by ArcGISTiledLayer). */
 package com.esri.arcgisruntime.data;
 
 import com.esri.arcgisruntime.internal.jni.CoreTileCache;

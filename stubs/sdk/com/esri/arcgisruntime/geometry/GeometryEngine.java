@@ -1,6 +1,6 @@
 /*
  * Stand-in for the map SDK's geometry engine (the SDK itself can't be had here): projection is
- * handed on to proj4j, buffering to JTS.
+ * handed on to proj4j, buffering and the intersection test to JTS.
  */
 package com.esri.arcgisruntime.geometry;
 
@@ -84,6 +84,11 @@ public final class GeometryEngine {
       }
     }
     return new Polygon(rings, geometry.getSpatialReference());
+  }
+
+  /** Whether the two geometries (in one spatial reference) have a point in common. */
+  public static boolean intersects(Geometry geometry1, Geometry geometry2) {
+    return toJts(geometry1).intersects(toJts(geometry2));
   }
 
   private static org.locationtech.jts.geom.Geometry toJts(Geometry geometry) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the map SDK's tiled layer (the SDK itself can't be had here): a cached map service,
  * whose load reads the service's JSON (name, spatial reference, tiling scheme, sublayers), or a
- * local tile package (offline maps), which is not read here. It renders nothing.
+ * local tile package (offline maps: a zip whose conf.json holds that JSON for the exported levels
+ * and extent, beside the tiles). It renders nothing.
  */
 package com.esri.arcgisruntime.layers;
 
@@ -9,7 +10,13 @@ import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.arcgisservices.TileInfo;
 import com.esri.arcgisruntime.internal.jni.CoreArcGISTiledLayer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.zip.ZipFile;
 
 public class ArcGISTiledLayer extends Layer {
 
@@ -36,14 +43,20 @@ public class ArcGISTiledLayer extends Layer {
 
   @Override
   protected void onLoad() throws Exception {
-    if (!getUri().startsWith("http")) {
-      return;
-    }
-    JsonObject service = mService.fetchJson("", Collections.emptyMap());
+    JsonObject service = getUri().startsWith("http") ? mService.fetchJson("", Collections.emptyMap()) : readTilePackage();
     setName(service.get("mapName").getAsString());
     setSpatialReference(ArcGISMapImageLayer.readSpatialReference(service.getAsJsonObject("spatialReference")));
     mTileInfo = TileInfo.fromJson(service.getAsJsonObject("tileInfo"));
     mSublayers.addFromService(service.getAsJsonArray("layers"), ArcGISTiledSublayer::new);
+  }
+
+  /** The service JSON kept in the local tile package's conf.json. */
+  private JsonObject readTilePackage() throws IOException {
+    try (ZipFile tilePackage = new ZipFile(getUri());
+        Reader conf = new InputStreamReader(tilePackage.getInputStream(tilePackage.getEntry("conf.json")),
+            StandardCharsets.UTF_8)) {
+      return JsonParser.parseReader(conf).getAsJsonObject();
+    }
   }
 
   // Converter hooks: the engine stand-in has no objects behind this class.

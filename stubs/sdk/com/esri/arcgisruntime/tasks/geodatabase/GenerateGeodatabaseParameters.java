@@ -1,15 +1,36 @@
-/* Stand-in for the map SDK's generate-geodatabase parameters (the SDK itself can't be had here). */
+/* Stand-in for the map SDK's generate-geodatabase parameters (the SDK itself can't be had here): the extent and the layers to take. */
 package com.esri.arcgisruntime.tasks.geodatabase;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.jni.CoreGenerateGeodatabaseParameters;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public final class GenerateGeodatabaseParameters {
 
   private final Geometry mExtent;
+  private final List<Long> mLayerIds;
 
-  public GenerateGeodatabaseParameters(Geometry extent) {
+  GenerateGeodatabaseParameters(Geometry extent, List<Long> layerIds) {
     mExtent = extent;
+    mLayerIds = layerIds;
+  }
+
+  /** The parameters of the feature service's createReplica operation. */
+  Map<String, String> toServiceParameters() {
+    Map<String, String> params = new HashMap<>();
+    StringBuilder layers = new StringBuilder();
+    for (Long id : mLayerIds) {
+      layers.append(layers.length() > 0 ? "," : "").append(id);
+    }
+    params.put("layers", layers.toString());
+    params.put("geometry", mExtent.toJson());
+    params.put("geometryType", "esriGeometryEnvelope");
+    params.put("syncModel", "none");
+    params.put("dataFormat", "sqlite");
+    params.put("async", "true");
+    return params;
   }
 
   // Converter hooks: the engine stand-in has no objects behind this class.

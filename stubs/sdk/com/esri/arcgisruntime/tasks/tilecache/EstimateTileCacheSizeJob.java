@@ -1,15 +1,18 @@
-/* Stand-in for the map SDK's tile-cache estimate job (the SDK itself can't be had here); it estimates nothing yet. */
+/* Stand-in for the map SDK's tile-cache estimate job (the SDK itself can't be had here): the service's estimate job. */
 package com.esri.arcgisruntime.tasks.tilecache;
 
+import com.esri.arcgisruntime.arcgisservices.ServiceResource;
 import com.esri.arcgisruntime.concurrent.Job;
 import com.esri.arcgisruntime.internal.jni.CoreEstimateTileCacheSizeJob;
 
 public final class EstimateTileCacheSizeJob extends Job {
 
+  private final ServiceResource mService;
   private final ExportTileCacheParameters mParameters;
   private volatile EstimateTileCacheSizeResult mResult;
 
-  EstimateTileCacheSizeJob(ExportTileCacheParameters parameters) {
+  EstimateTileCacheSizeJob(ServiceResource service, ExportTileCacheParameters parameters) {
+    mService = service;
     mParameters = parameters;
   }
 
@@ -18,8 +21,9 @@ public final class EstimateTileCacheSizeJob extends Job {
   }
 
   @Override
-  protected void execute() {
-    throw new UnsupportedOperationException("estimating a tile cache is not available");
+  protected void execute() throws Exception {
+    mResult = new EstimateTileCacheSizeResult(runServiceJob(mService, "/estimateExportTileCacheSize",
+        mParameters.toServiceParameters()).get("totalSize").getAsLong());
   }
 
   // Converter hooks: the engine stand-in has no objects behind this class.

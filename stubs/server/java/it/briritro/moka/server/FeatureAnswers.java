@@ -201,7 +201,7 @@ final class FeatureAnswers {
   }
 
   /** The EPSG code of the spatial reference of a geometry or service, or the given one when it has none. */
-  private static int wkid(JsonObject json, int otherwise) {
+  static int wkid(JsonObject json, int otherwise) {
     JsonObject sr = json.getAsJsonObject("spatialReference");
     return sr == null ? otherwise : latest(sr.get(sr.has("latestWkid") ? "latestWkid" : "wkid").getAsInt());
   }
@@ -226,7 +226,7 @@ final class FeatureAnswers {
   }
 
   /** The geometry (point, envelope, rings or paths) in another spatial reference; a copy. */
-  private static JsonObject project(JsonObject geometry, int from, int to) {
+  static JsonObject project(JsonObject geometry, int from, int to) {
     JsonObject projected = geometry.deepCopy();
     projected.remove("spatialReference");
     if (from == to) {
@@ -266,7 +266,7 @@ final class FeatureAnswers {
   }
 
   /** The geometry for JTS: a point, an envelope's rectangle, polygons of the rings or lines of the paths. */
-  private static Geometry toJts(JsonObject geometry) {
+  static Geometry toJts(JsonObject geometry) {
     if (geometry.has("x")) {
       return JTS.createPoint(new Coordinate(geometry.get("x").getAsDouble(), geometry.get("y").getAsDouble()));
     } else if (geometry.has("xmin")) {

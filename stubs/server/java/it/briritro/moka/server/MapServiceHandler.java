@@ -3,7 +3,8 @@
  * service info computed from data/services/<Name>.json (its MapServer keys and a summary of each
  * layer); .../MapServer/<id> and .../MapServer/legend the layer info and legend, .../MapServer/identify and
  * .../MapServer/<id>/query the identify and query answers (FeatureAnswers), and
- * /arcgis/services/<Name>/MapServer/WMSServer the WMS capabilities (ServiceLayerAnswers). Parameters come from the query or from a form body. A name without a data file gets the
+ * /arcgis/services/<Name>/MapServer/WMSServer the WMS capabilities (ServiceLayerAnswers); the offline
+ * jobs and .../FeatureServer are OfflineAnswers'. Parameters come from the query or from a form body. A name without a data file gets the
  * services' embedded JSON error; any other path gets an HTTP 404 page.
  */
 package it.briritro.moka.server;
@@ -44,11 +45,15 @@ final class MapServiceHandler implements HttpHandler {
     try {
       Matcher path = PATH.matcher(exchange.getRequestURI().getPath());
       Matcher wms = WMS_PATH.matcher(exchange.getRequestURI().getPath());
+      Matcher offline = OfflineAnswers.PATH.matcher(exchange.getRequestURI().getPath());
       Map<String, String> params = params(exchange);
       if (wms.matches() && readService(wms.group(1)) != null
           && "GetCapabilities".equalsIgnoreCase(params.get("request"))) {
         send(exchange, 200, "text/xml; charset=utf-8", ServiceLayerAnswers.wmsCapabilities(wms.group(1),
             readService(wms.group(1)), mServer.getBaseUrl() + exchange.getRequestURI().getPath()));
+      } else if (offline.matches()) {
+        OfflineAnswers.answer(exchange, offline, readService(offline.group(1)), params, mServer.getBaseUrl()
+            + exchange.getRequestURI().getPath().replaceFirst("Server/.*", "Server"));
       } else if (!path.matches()) {
         send(exchange, 404, "text/html", "<html><body>404 - Not Found</body></html>");
       } else if (!"json".equals(params.get("f")) && !"pjson".equals(params.get("f"))) {
@@ -78,7 +83,7 @@ final class MapServiceHandler implements HttpHandler {
   }
 
   /** The service's own keys, with each layer cut down to what the service info lists. */
-  private static JsonObject serviceInfo(JsonObject service) {
+  static JsonObject serviceInfo(JsonObject service) {
     JsonObject info = service.deepCopy();
     JsonArray layers = new JsonArray();
     for (JsonElement layer : service.getAsJsonArray("layers")) {
