@@ -1,6 +1,6 @@
 /*
  * Stand-in for the map SDK's geometry engine (the SDK itself can't be had here): projection is
- * handed on to proj4j, buffering to JTS.
+ * handed on to proj4j, buffering and nearest points to JTS.
  */
 package com.esri.arcgisruntime.geometry;
 
@@ -9,6 +9,7 @@ import java.util.List;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.GeometryFactory;
 import org.locationtech.jts.geom.LineString;
+import org.locationtech.jts.operation.distance.DistanceOp;
 import org.locationtech.proj4j.CoordinateTransform;
 import org.locationtech.proj4j.CoordinateTransformFactory;
 import org.locationtech.proj4j.ProjCoordinate;
@@ -84,6 +85,12 @@ public final class GeometryEngine {
       }
     }
     return new Polygon(rings, geometry.getSpatialReference());
+  }
+
+  /** The point of the geometry nearest to the given point (in the geometry's spatial reference). */
+  public static ProximityResult nearestCoordinate(Geometry geometry, Point point) {
+    Coordinate nearest = DistanceOp.nearestPoints(toJts(geometry), toJts(point))[0];
+    return new ProximityResult(new Point(nearest.x, nearest.y, geometry.getSpatialReference()));
   }
 
   private static org.locationtech.jts.geom.Geometry toJts(Geometry geometry) {

@@ -52,7 +52,7 @@ public class Point extends Geometry {
 
   // Converter hooks: the engine stand-in has no objects behind this class.
 
-  public static Geometry createFromInternal(CorePoint geometry) {
+  public static Point createFromInternal(CorePoint geometry) {
     return null;
   }
 

@@ -4,6 +4,7 @@ package com.esri.arcgisruntime.internal.convert;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,6 +32,13 @@ public final class FileUtils {
       bytes.write(buffer, 0, count);
     }
     return bytes.toByteArray();
+  }
+
+  /** Reads the whole file at the given path. */
+  public static byte[] readBytes(String path) throws IOException {
+    try (InputStream inputStream = new FileInputStream(path)) {
+      return readBytes(inputStream);
+    }
   }
 
   /** Closes the stream, if there is one; a failure to close is of no interest to the caller. */

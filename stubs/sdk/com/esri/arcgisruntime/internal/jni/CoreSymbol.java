@@ -6,4 +6,33 @@ public class CoreSymbol {
   public CoreObjectType getSymbolType() {
     return null;
   }
+
+  public static CoreSymbol createFromJson(String json) {
+    return null;
+  }
+
+  public String toJson() {
+    return null;
+  }
+
+  public CoreDictionary getUnknownJson() {
+    return null;
+  }
+
+  public CoreDictionary getUnsupportedJson() {
+    return null;
+  }
+
+  public CoreTask createSwatch(CoreColor backgroundColor, float screenScale) {
+    return null;
+  }
+
+  public CoreTask createSwatch(int width, int height, float screenScale, CoreColor backgroundColor) {
+    return null;
+  }
+
+  public CoreTask createSwatch(int width, int height, float screenScale, CoreColor backgroundColor,
+      CoreGeometry geometry) {
+    return null;
+  }
 }

@@ -8,4 +8,8 @@ public class Camera {
   public static Camera createFromInternal(CoreCamera coreCamera) {
     return null;
   }
+
+  public CoreCamera getInternal() {
+    return null;
+  }
 }

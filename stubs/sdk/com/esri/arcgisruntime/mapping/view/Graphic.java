@@ -11,12 +11,31 @@ import java.util.Map;
 public class Graphic implements GeoElement {
 
   private final Map<String, Object> mAttributes = new HashMap<>();
-  private final Geometry mGeometry;
-  private final Symbol mSymbol;
+  private Geometry mGeometry;
+  private Symbol mSymbol;
+
+  public Graphic() {
+  }
 
   public Graphic(Geometry geometry, Symbol symbol) {
     mGeometry = geometry;
     mSymbol = symbol;
+  }
+
+  public void setGeometry(Geometry geometry) {
+    mGeometry = geometry;
+  }
+
+  public void setSymbol(Symbol symbol) {
+    mSymbol = symbol;
+  }
+
+  // The stand-in draws nothing, so the drawing order and the selection highlight are not kept.
+
+  public void setZIndex(int zIndex) {
+  }
+
+  public void setSelected(boolean selected) {
   }
 
   @Override

@@ -13,6 +13,17 @@ public class GraphicsOverlay {
     return mGraphics;
   }
 
+  // The stand-in draws nothing, so how the overlay is drawn is not kept.
+
+  public void setOpacity(float opacity) {
+  }
+
+  public void setVisible(boolean visible) {
+  }
+
+  public void setSelectionColor(int color) {
+  }
+
   // Converter hooks: the engine stand-in has no objects behind this class.
 
   public static GraphicsOverlay createFromInternal(CoreGraphicsOverlay coreGraphicsOverlay) {

@@ -105,8 +105,8 @@ public final class DictionarySymbolStyle extends SymbolStyle {
 		CoreTask coreTask = mCoreDictionarySymbolStyle.generateSymbolAsync(ElementConverter.toCoreDictionary(attributes, String.class, Object.class));
 		return new ElementFuture<Symbol>(coreTask) {
 			@Override
-			protected Symbol convertElement(CoreElement coreElement) {
-				return TypeConverter.toSymbol(coreElement.getSymbol());
+			protected Symbol toResult(CoreElement coreElement) {
+				return TypeConverter.toSymbol(coreElement.getAsSymbol());
 			}
 		};
 	}

@@ -46,14 +46,14 @@ public final class ImageBytesLoader {
     byte[] loadedBytes;
 
     // Check if instance of RawImageSource is present and the uri passed is a raw image Uri, raw{HashCode}.
-    if (mImageToRawByteConverter != null && mCoreRequest.getUri().startsWith("raw")) {
+    if (mImageToRawByteConverter != null && mCoreRequest.getUrl().startsWith("raw")) {
 
       loadedBytes = mImageToRawByteConverter.getRawBytes();
 
     } else {
 
       // Read bytes from the Uri.
-      loadedBytes = FileUtils.readBytes(mCoreRequest.getUri());
+      loadedBytes = FileUtils.readBytes(mCoreRequest.getUrl());
     }
 
     return loadedBytes;
@@ -79,9 +79,9 @@ public final class ImageBytesLoader {
         try {
           result = loadBytes();
         } catch (Exception e) {
-          ex = ExceptionConverter.convert(e);
+          ex = ExceptionConverter.toThrowable(e);
         }
-        RequestDispatcher.dispatch(mCoreRequest, result, ex);
+        RequestDispatcher.complete(mCoreRequest, result, ex);
         return result;
       }
     });

@@ -295,7 +295,7 @@ public final class ImagePictureFillSymbol extends FillSymbol implements RemoteRe
             public void requestRequired(CoreRequest request) {
                 ListenableFuture<?> future = dispatchRequest(request);
                 if (future == null) {
-                    request.finish();
+                    request.dispose();
                 } else {
                     new PendingRequest(request, future, mPendingRequests).start();
                 }
@@ -308,7 +308,7 @@ public final class ImagePictureFillSymbol extends FillSymbol implements RemoteRe
 
         try {
             if (request instanceof ClosestFacilityRequest) {
-				if (StringUtils.isHttpUrl(request.getUri())) {
+				if (StringUtils.isHttpUrl(request.getUrl())) {
                     // Use the request framework
                     future = RequestDispatcher.dispatch(request, this);
                 } else {

@@ -207,7 +207,7 @@ public final class PictureFillSymbolLayerImpl implements RemoteResource, Loadabl
             public void requestRequired(CoreRequest request) {
                 ListenableFuture<?> future = dispatchRequest(request);
                 if (future == null) {
-                    request.finish();
+                    request.dispose();
                 } else {
                     new PendingRequest(request, future, mPendingRequests).start();
                 }
@@ -220,7 +220,7 @@ public final class PictureFillSymbolLayerImpl implements RemoteResource, Loadabl
 
         try {
             if (request instanceof ClosestFacilityRequest) {
-                if (StringUtils.isHttpUrl(request.getUri())) {
+                if (StringUtils.isHttpUrl(request.getUrl())) {
                     // Use the request framework
                     future = RequestDispatcher.dispatch(request, this);
                 } else {

@@ -57,7 +57,7 @@ public final class PictureMarker extends MarkerSymbol implements RemoteResource,
           public void requestRequired(CoreRequest request) {
             final ListenableFuture<?> future = processRequest(request);
             if (future == null) {
-              request.finish();
+              request.dispose();
             } else {
               new PendingRequest(request, future, mPendingRequests).start();
             }
@@ -308,7 +308,7 @@ public final class PictureMarker extends MarkerSymbol implements RemoteResource,
     ListenableFuture<?> loading = null;
     try {
       if (request instanceof ClosestFacilityRequest) {
-        if (StringUtils.isHttpUrl(request.getUri())) {
+        if (StringUtils.isHttpUrl(request.getUrl())) {
           loading = RequestDispatcher.dispatch(request, this);
         } else {
           ImageBytesLoader bytesLoader =
@@ -319,7 +319,7 @@ public final class PictureMarker extends MarkerSymbol implements RemoteResource,
         throw new UnsupportedOperationException("Not implemented");
       }
     } catch (Exception e) {
-      request.respond(null, e);
+      request.setResponse(null, e);
     }
     return loading;
   }

@@ -54,7 +54,7 @@ public final class PictureMarkerLayer implements RemoteResource, Loadable {
           public void requestRequired(CoreRequest request) {
             final ListenableFuture<?> future = processRequest(request);
             if (future == null) {
-              request.finish();
+              request.dispose();
             } else {
               new PendingRequest(request, future, mPendingRequests).start();
             }
@@ -206,7 +206,7 @@ public final class PictureMarkerLayer implements RemoteResource, Loadable {
     ListenableFuture<?> loading = null;
     try {
       if (request instanceof ClosestFacilityRequest) {
-        if (StringUtils.isHttpUrl(request.getUri())) {
+        if (StringUtils.isHttpUrl(request.getUrl())) {
           loading = RequestDispatcher.dispatch(request, this);
         } else {
           ImageBytesLoader bytesLoader = new ImageBytesLoader(request, null);
@@ -216,7 +216,7 @@ public final class PictureMarkerLayer implements RemoteResource, Loadable {
         throw new UnsupportedOperationException("Not implemented");
       }
     } catch (Exception e) {
-      request.respond(null, e);
+      request.setResponse(null, e);
     }
     return loading;
   }

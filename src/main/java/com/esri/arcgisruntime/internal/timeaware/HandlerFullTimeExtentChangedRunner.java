@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.esri.arcgisruntime.arcgisservices.FullTimeExtentChangedEvent;
 import com.esri.arcgisruntime.arcgisservices.FullTimeExtentChangedListener;
-import com.esri.arcgisruntime.internal.util.ThreadUtil;
+import com.esri.arcgisruntime.internal.concurrent.ThreadUtils;
 
 final class HandlerFullTimeExtentChangedRunner extends FullTimeExtentChangedRunner {
     private Handler mHandler;
@@ -16,14 +16,14 @@ final class HandlerFullTimeExtentChangedRunner extends FullTimeExtentChangedRunn
      */
     HandlerFullTimeExtentChangedRunner(FullTimeExtentChangedListener listener) {
         super(listener);
-        if (ThreadUtil.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             mHandler = new Handler();
         }
     }
 
     @Override
     void notifyChanged(final FullTimeExtentChangedEvent event) {
-        if (mHandler != null && !ThreadUtil.isMainThread()) {
+        if (mHandler != null && !ThreadUtils.isMainThread()) {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {

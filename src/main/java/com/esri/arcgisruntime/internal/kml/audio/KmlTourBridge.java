@@ -15,7 +15,7 @@ import com.esri.arcgisruntime.internal.jni.CoreKMLTourController;
 import com.esri.arcgisruntime.internal.jni.CoreKMLTourControllerCreateAudioPlayerListener;
 import com.esri.arcgisruntime.internal.jni.CoreKMLTourControllerCurrentPositionChangedListener;
 import com.esri.arcgisruntime.internal.jni.CoreKMLTourControllerTotalDurationChangedListener;
-import com.esri.arcgisruntime.internal.mapping.view.Runner;
+import com.esri.arcgisruntime.internal.mapping.view.CameraChangeRunner;
 import com.esri.arcgisruntime.ogc.kml.KmlTour;
 import com.esri.arcgisruntime.ogc.kml.KmlTourController;
 import com.esri.arcgisruntime.ogc.kml.KmlTourCurrentPositionChangedEvent;
@@ -44,8 +44,8 @@ public abstract class KmlTourBridge {
    * Copy-on-write lists let dispatch iterate over a snapshot, so listeners added or removed during
    * dispatch do not disturb an iteration already in progress.
    */
-  private final List<Runner<KmlTourTotalDurationChangedListener, KmlTourTotalDurationChangedEvent>> mTotalDurationChangedListenerRunners = new CopyOnWriteArrayList<>();
-  private final List<Runner<KmlTourCurrentPositionChangedListener, KmlTourCurrentPositionChangedEvent>> mCurrentPositionChangedListenerRunners = new CopyOnWriteArrayList<>();
+  private final List<CameraChangeRunner<KmlTourTotalDurationChangedListener, KmlTourTotalDurationChangedEvent>> mTotalDurationChangedListenerRunners = new CopyOnWriteArrayList<>();
+  private final List<CameraChangeRunner<KmlTourCurrentPositionChangedListener, KmlTourCurrentPositionChangedEvent>> mCurrentPositionChangedListenerRunners = new CopyOnWriteArrayList<>();
 
   private KmlTour mKmlTour;
   private final CoreKMLTourController mCoreKMLTourController;
@@ -128,9 +128,9 @@ public abstract class KmlTourBridge {
 
   public void addTotalDurationChangedListener(KmlTourTotalDurationChangedListener listener) {
     Preconditions.checkNotNull(listener, "listener");
-    // Each listener is wrapped in a Runner whose onEvent calls the matching listener method;
+    // Each listener is wrapped in a CameraChangeRunner whose onEvent calls the matching listener method;
     // adding the same listener twice adds two runners.
-    mTotalDurationChangedListenerRunners.add(new Runner<KmlTourTotalDurationChangedListener, KmlTourTotalDurationChangedEvent>(listener) {
+    mTotalDurationChangedListenerRunners.add(new CameraChangeRunner<KmlTourTotalDurationChangedListener, KmlTourTotalDurationChangedEvent>(listener) {
       @Override protected void onEvent(KmlTourTotalDurationChangedEvent event) {
         listener.totalDurationChanged(event);
       }
@@ -138,14 +138,14 @@ public abstract class KmlTourBridge {
   }
 
   public boolean removeTotalDurationChangedListener(KmlTourTotalDurationChangedListener listener) {
-    // Matching the listener to its runner is left to Runner.removeListener, and its result is
+    // Matching the listener to its runner is left to CameraChangeRunner.removeListener, and its result is
     // returned as is.
-    return Runner.removeListener(mTotalDurationChangedListenerRunners, listener);
+    return CameraChangeRunner.removeListener(mTotalDurationChangedListenerRunners, listener);
   }
 
   public void addCurrentPositionChangedListener(KmlTourCurrentPositionChangedListener listener) {
     Preconditions.checkNotNull(listener, "listener");
-    mCurrentPositionChangedListenerRunners.add(new Runner<KmlTourCurrentPositionChangedListener, KmlTourCurrentPositionChangedEvent>(listener) {
+    mCurrentPositionChangedListenerRunners.add(new CameraChangeRunner<KmlTourCurrentPositionChangedListener, KmlTourCurrentPositionChangedEvent>(listener) {
       @Override protected void onEvent(KmlTourCurrentPositionChangedEvent event) {
         listener.currentPositionChanged(event);
       }
@@ -153,7 +153,7 @@ public abstract class KmlTourBridge {
   }
 
   public boolean removeCurrentPositionChangedListener(KmlTourCurrentPositionChangedListener listener) {
-    return Runner.removeListener(mCurrentPositionChangedListenerRunners, listener);
+    return CameraChangeRunner.removeListener(mCurrentPositionChangedListenerRunners, listener);
   }
 
   public void addAudioPlayer(KmlAudioPlayer audioPlayer, CoreKMLAudioPlayer coreKMLAudioPlayer) {
@@ -168,7 +168,7 @@ public abstract class KmlTourBridge {
     // mKmlTourController as its source, is shared by every runner.
     if (!mCurrentPositionChangedListenerRunners.isEmpty()) {
       final KmlTourCurrentPositionChangedEvent event = new KmlTourCurrentPositionChangedEvent(mKmlTourController, currentPosition);
-      for (Runner<KmlTourCurrentPositionChangedListener, KmlTourCurrentPositionChangedEvent> runner : mCurrentPositionChangedListenerRunners) {
+      for (CameraChangeRunner<KmlTourCurrentPositionChangedListener, KmlTourCurrentPositionChangedEvent> runner : mCurrentPositionChangedListenerRunners) {
         runner.dispatch(event);
       }
     }
@@ -179,7 +179,7 @@ public abstract class KmlTourBridge {
     // registered.
     if (!mTotalDurationChangedListenerRunners.isEmpty()) {
       final KmlTourTotalDurationChangedEvent event = new KmlTourTotalDurationChangedEvent(mKmlTourController, totalDuration);
-      for (Runner<KmlTourTotalDurationChangedListener, KmlTourTotalDurationChangedEvent> runner : mTotalDurationChangedListenerRunners) {
+      for (CameraChangeRunner<KmlTourTotalDurationChangedListener, KmlTourTotalDurationChangedEvent> runner : mTotalDurationChangedListenerRunners) {
         runner.dispatch(event);
       }
     }

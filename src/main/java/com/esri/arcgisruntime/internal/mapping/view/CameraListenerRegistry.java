@@ -84,7 +84,7 @@ public final class CameraListenerRegistry<T extends CameraController> {
 		Preconditions.checkNotNull(listener, "listener");
 		mDistanceChangedRunners.add(new CameraChangeRunner<CameraDistanceChangedListener<T>, CameraDistanceChangedEvent<T>>(listener) {
 			@Override
-			protected void notifyListener(CameraDistanceChangedEvent<T> event) {
+			protected void onEvent(CameraDistanceChangedEvent<T> event) {
 				listener.cameraDistanceChanged(event);
 			}
 		});
@@ -98,7 +98,7 @@ public final class CameraListenerRegistry<T extends CameraController> {
 		Preconditions.checkNotNull(listener, "listener");
 		mHeadingOffsetChangedRunners.add(new CameraChangeRunner<CameraHeadingOffsetChangedListener<T>, CameraHeadingOffsetChangedEvent<T>>(listener) {
 			@Override
-			protected void notifyListener(CameraHeadingOffsetChangedEvent<T> event) {
+			protected void onEvent(CameraHeadingOffsetChangedEvent<T> event) {
 				listener.cameraHeadingOffsetChanged(event);
 			}
 		});
@@ -112,7 +112,7 @@ public final class CameraListenerRegistry<T extends CameraController> {
 		Preconditions.checkNotNull(listener, "listener");
 		mPitchOffsetChangedRunners.add(new CameraChangeRunner<CameraPitchOffsetChangedListener<T>, CameraPitchOffsetChangedEvent<T>>(listener) {
 			@Override
-			protected void notifyListener(CameraPitchOffsetChangedEvent<T> event) {
+			protected void onEvent(CameraPitchOffsetChangedEvent<T> event) {
 				listener.cameraPitchOffsetChanged(event);
 			}
 		});

@@ -1,13 +1,15 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.GeometryType;
 import com.esri.arcgisruntime.geometry.MultipointBuilder;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.esri.arcgisruntime.mapping.view.SketchVertex;
 
-public final class MultipointSketchTool extends SketchTool {
+public final class MultipointSketchTool extends SketchTool2 {
 
-	public MultipointSketchTool(SketchEditor sketchEditor, SketchContext sketchContext){
+	public MultipointSketchTool(MapViewImpl sketchEditor, SketchContext sketchContext){
 		super(sketchEditor, sketchContext);
 	}
 
@@ -16,7 +18,7 @@ public final class MultipointSketchTool extends SketchTool {
 	}
 
 	@Override
-	protected void onPointerDown(double x, double y){
+	public boolean onPointerDown(double x, double y, PointerType pointerType){
 		MultipointBuilder multipointBuilder = (MultipointBuilder) geometryBuilder;
 		Point result = toMapPoint(x, y);
 
@@ -26,38 +28,60 @@ public final class MultipointSketchTool extends SketchTool {
 		if(selectedVertex != null){
 			addVertex(result);
 		} else {
-			sketchEditorImpl.execute(new SketchOperation.AddVertexOperation(this, 0, vertexIndex, result));
+			sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, 0, vertexIndex, result));
 		}
+		return true;
 	}
 
 	@Override
-	protected void onPointerUp(double x, double y){
+	public boolean onPointerUp(double x, double y, PointerType pointerType){
 		if(selectedVertex != null){
 			selectedVertex.setSelected(false);
 		}
+		return selectedVertex != null;
 	}
 
 	@Override
-	protected void onPointerDrag(double x, double y){
-		if(isInteractionEditMode()){
+	public boolean onPointerDrag(double x, double y, PointerType pointerType){
+		if(isInteractionEditMode() && selectedVertex != null){
 
 			Point result = toMapPoint(x, y);
 
 			MultipointBuilder polylineBuilder = (MultipointBuilder) geometryBuilder;
 			Point oldPoint = polylineBuilder.getPoints().get(selectedVertex.getVertexIndex());
-			sketchEditorImpl.execute(new SketchOperation.MoveVertexOperation(this, selectedVertex.getPartIndex(), selectedVertex.getVertexIndex(), oldPoint, selectedVertex.getVertexIndex(), result));
+			sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, selectedVertex.getPartIndex(), selectedVertex.getVertexIndex(), oldPoint, selectedVertex.getVertexIndex(), result));
+			selectedVertex.setSelected(true);
+			return true;
 		}
-		selectedVertex.setSelected(true);
+		return false;
 	}
 
 	@Override
-	protected boolean onPointerMove(double x, double y){
+	public boolean onPointerMove(double x, double y, PointerType pointerType){
 		if(isInteractionEditMode()){
 			Point result = toMapPoint(x, y);
 			getFeedbackGraphic().setGeometry(result);
 			return true;
 		}
 		return false;
+	}
+
+	/** A tap is a pointer down for this tool; it shows no callout. */
+	@Override
+	public ListenableFuture<CalloutInfo> onTap(double x, double y, PointerType pointerType){
+		onPointerDown(x, y, pointerType);
+		return null;
+	}
+
+	@Override
+	public boolean canSelectVertex(SketchVertexSelection vertexSelection){
+		setSelectedVertex(vertexSelection);
+		return true;
+	}
+
+	@Override
+	public Graphic createSketchVertexGraphic(SketchVertex vertex){
+		return vertexGraphics.get(vertex.getPointIndex());
 	}
 
 	@Override

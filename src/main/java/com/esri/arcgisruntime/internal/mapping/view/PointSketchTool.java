@@ -1,13 +1,15 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.GeometryType;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.PointBuilder;
 import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.esri.arcgisruntime.mapping.view.SketchVertex;
 
-public final class PointSketchTool extends SketchTool {
+public final class PointSketchTool extends SketchTool2 {
 
-	public PointSketchTool(SketchEditor sketchEditor, SketchContext sketchContext){
+	public PointSketchTool(MapViewImpl sketchEditor, SketchContext sketchContext){
 		super(sketchEditor, sketchContext);
 	}
 
@@ -16,26 +18,28 @@ public final class PointSketchTool extends SketchTool {
 	}
 
 	@Override
-	protected void onPointerDown(double x, double y){
+	public boolean onPointerDown(double x, double y, PointerType pointerType){
 		Point result = toMapPoint(x, y);
 
 		PointBuilder pointBuilder = (PointBuilder) geometryBuilder;
 		if(pointBuilder.isEmpty()){
-			sketchEditorImpl.execute(new SketchOperation.AddVertexOperation(this, 0, 0, result));
+			sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, 0, 0, result));
 		} else {
-			sketchEditorImpl.execute(new SketchOperation.MoveVertexOperation(this, 0, 0, pointBuilder.toGeometry(), 0, result));
+			sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, 0, 0, pointBuilder.toGeometry(), 0, result));
 		}
+		return true;
 	}
 
 	@Override
-	protected void onPointerUp(double x, double y){
+	public boolean onPointerUp(double x, double y, PointerType pointerType){
 		if(selectedVertex != null){
 			selectedVertex.setSelected(false);
 		}
+		return selectedVertex != null;
 	}
 
 	@Override
-	protected void onPointerDrag(double x, double y){
+	public boolean onPointerDrag(double x, double y, PointerType pointerType){
 		if(isInteractionEditMode()){
 
 			Point result = toMapPoint(x, y);
@@ -43,19 +47,39 @@ public final class PointSketchTool extends SketchTool {
 			if(selectedVertex != null){
 				PointBuilder polylineBuilder = (PointBuilder) geometryBuilder;
 				Point point = polylineBuilder.toGeometry();
-				sketchEditorImpl.execute(new SketchOperation.MoveVertexOperation(this, selectedVertex.getPartIndex(), 0, point, selectedVertex.getVertexIndex(), result));
+				sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, selectedVertex.getPartIndex(), 0, point, selectedVertex.getVertexIndex(), result));
 				selectedVertex.setSelected(true);
+				return true;
 			}
 		}
+		return false;
 	}
 
 	@Override
-	protected boolean onPointerMove(double x, double y){
+	public boolean onPointerMove(double x, double y, PointerType pointerType){
 		if(isInteractionEditMode()){
 			Point result = toMapPoint(x, y);
 			getFeedbackGraphic().setGeometry(result);
 		}
 		return true;
+	}
+
+	/** A tap is a pointer down for this tool; it shows no callout. */
+	@Override
+	public ListenableFuture<CalloutInfo> onTap(double x, double y, PointerType pointerType){
+		onPointerDown(x, y, pointerType);
+		return null;
+	}
+
+	@Override
+	public boolean canSelectVertex(SketchVertexSelection vertexSelection){
+		setSelectedVertex(vertexSelection);
+		return true;
+	}
+
+	@Override
+	public Graphic createSketchVertexGraphic(SketchVertex vertex){
+		return vertexGraphics.get(vertex.getPointIndex());
 	}
 
 	@Override

@@ -93,11 +93,11 @@ public final class SceneViewAdapter extends SceneViewBase{
   }
 
   public void setNavigationMode(int navigationMode){
-    mCoreSceneView.setNavigationMode(TypeConverter.toCoreColor(navigationMode));
+    mCoreSceneView.setNavigationMode(navigationMode);
   }
 
   public int getNavigationMode(){
-    return TypeConverter.toColorInt(mCoreSceneView.getNavigationMode());
+    return mCoreSceneView.getNavigationMode();
   }
 
   public void setAtmosphereEffect(AtmosphereEffect atmosphereEffect){
@@ -141,12 +141,12 @@ public final class SceneViewAdapter extends SceneViewBase{
     Preconditions.checkNotNull(screenPoint, "screenPoint");
     return new ElementFuture(mCoreSceneView.screenToLocationAsync(screenPoint)){
       @Override
-      protected Object convertElement(CoreElement element){
+      protected Object toResult(CoreElement element){
         return toPoint(element);
       }
 
       protected Point toPoint(CoreElement element){
-        return (Point) TypeConverter.toGeometry(element.getGeometry());
+        return (Point) TypeConverter.toGeometry(element.getAsGeometry());
       }
     };
   }

@@ -259,7 +259,7 @@ public final class SketchContext {
    */
   public void setOpacity(float opacity) {
     // Values outside 0.0 to 1.0 are rejected before anything is changed.
-    Preconditions.checkRange(opacity, "opacity", 0.0, 1.0);
+    Preconditions.checkInRange(opacity, "opacity", 0.0, 1.0);
     this.opacity = opacity;
     if (sketchOverlay != null) {
       sketchOverlay.setOpacity(this.opacity);
@@ -372,7 +372,7 @@ public final class SketchContext {
    */
   public boolean removeGeometryChangedListener(
       SketchGeometryChangedListener geometryChangedListener) {
-    return CameraChangeRunner.remove(geometryChangedListenerRunners, geometryChangedListener);
+    return CameraChangeRunner.removeListener(geometryChangedListenerRunners, geometryChangedListener);
   }
 
   public void fireGeometryChanged() {
@@ -414,7 +414,7 @@ public final class SketchContext {
    */
   public boolean removeSelectedVertexChangedListener(
       SelectedVertexChangedListener listener) {
-    return CameraChangeRunner.remove(selectedVertexChangedListenerRunners, listener);
+    return CameraChangeRunner.removeListener(selectedVertexChangedListenerRunners, listener);
   }
 
   public void fireSelectedVertexChanged(SketchVertex selectedVertex) {
@@ -450,10 +450,10 @@ public final class SketchContext {
     // selected together with a newly created graphic for it.
     if (sketchTool != null) {
       if(sketchVertex == null) {
-        return sketchTool.setSelectedVertex((SketchVertexSelection) null);
+        return sketchTool.canSelectVertex(null);
       } 
       if(sketchTool.isValidVertex(sketchVertex)) {
-          return sketchTool.setSelectedVertex(new SketchVertexSelection(sketchVertex, sketchTool.createSketchVertexGraphic(sketchVertex)));
+          return sketchTool.canSelectVertex(new SketchVertexSelection(sketchVertex, sketchTool.createSketchVertexGraphic(sketchVertex)));
         }  
     }
     return false;
@@ -487,13 +487,13 @@ public final class SketchContext {
   /**
    * The active sketch tool
    */
-  private INativeSketchToolListener sketchTool;
+  private SketchTool2 sketchTool;
   /**
    * Propagate click / tap events to the sketch layer
    * @return CalloutInfo for selection of vertex, mid-vertex, or none
    */
-  public ListenableFuture<INativeSketchToolListener.CalloutInfo> onPointerDown(double x, double y,
-      INativeSketchToolListener.PointerType pointerType) {
+  public ListenableFuture<SketchTool2.CalloutInfo> onPointerDown(double x, double y,
+      SketchTool2.PointerType pointerType) {
     // Callers get null rather than a future when no sketch is active.
     return (sketchTool != null) ? sketchTool.onTap(x, y, pointerType) : null;
   }
@@ -503,17 +503,17 @@ public final class SketchContext {
    * @return true if drag is consumed by the sketch layer
    */
   public boolean onPointerDrag(double x, double y,
-      INativeSketchToolListener.PointerType pointerType) {
+      SketchTool2.PointerType pointerType) {
     // This and the other pointer methods return false when no tool exists.
-    return sketchTool != null && sketchTool.onPointerDown(x, y, pointerType);
+    return sketchTool != null && sketchTool.onPointerDrag(x, y, pointerType);
   }
 
   /**
    * Propagate pointer up events to the sketch layer
    * @return true is the up is consumed by the sketch layer
    */
-  public boolean onPointerUp(double x, double y, INativeSketchToolListener.PointerType pointerType) {
-    return sketchTool != null && sketchTool.onPointerMove(x, y, pointerType);
+  public boolean onPointerUp(double x, double y, SketchTool2.PointerType pointerType) {
+    return sketchTool != null && sketchTool.onPointerUp(x, y, pointerType);
   }
 
   /**
@@ -521,15 +521,15 @@ public final class SketchContext {
    *@return true if pointer event consumed by the sketch layer
    */
   public boolean onPointerHover(double x, double y,
-      INativeSketchToolListener.PointerType pointerType){
-    return sketchTool != null && sketchTool.onPointerDrag(x, y, pointerType);
+      SketchTool2.PointerType pointerType){
+    return sketchTool != null && sketchTool.onPointerMove(x, y, pointerType);
   }
 
   /**
    * Propagate point cancel events to the sketch layer
    * @return true if pointer consumed by the sketch layer
    */
-  public boolean onPointerCancel(double x, double y, INativeSketchToolListener.PointerType pointerType) {
+  public boolean onPointerCancel(double x, double y, SketchTool2.PointerType pointerType) {
     return sketchTool != null && sketchTool.onPointerUp(x, y, pointerType);
   }
 
@@ -548,7 +548,9 @@ public final class SketchContext {
    * @return true if a vertex can be added on the current pointer location
    */
   public boolean canAddVertex() {
-    return sketchTool != null && sketchTool.deleteSelectedVertex();
+    // The tool adds a vertex after the selected vertex, or as the first one of an empty sketch.
+    SketchVertex selected = getSelectedVertex();
+    return sketchTool != null && (sketchTool.isEmpty() || selected != null && selected.getPointIndex() >= 0);
   }
 
   /**
@@ -612,7 +614,7 @@ public final class SketchContext {
    */
   public boolean insertPoint(Point point){
     Preconditions.checkNotNull(point, "point");
-    return (sketchTool == null) ? false : sketchTool.moveSelectedVertex(point);
+    return (sketchTool == null) ? false : sketchTool.addVertex(point);
   }
 
   private void startSketch(Geometry geometry, SketchCreationMode creationMode,

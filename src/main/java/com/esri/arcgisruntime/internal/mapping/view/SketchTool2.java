@@ -14,10 +14,8 @@ import com.esri.arcgisruntime.geometry.PointBuilder;
 import com.esri.arcgisruntime.geometry.PolygonBuilder;
 import com.esri.arcgisruntime.geometry.PolylineBuilder;
 import com.esri.arcgisruntime.geometry.SpatialReference;
-import com.esri.arcgisruntime.internal.mapping.view.ab;
-import com.esri.arcgisruntime.internal.mapping.view.o;
-import com.esri.arcgisruntime.internal.mapping.view.w;
-import com.esri.arcgisruntime.internal.mapping.view.x;
+import com.esri.arcgisruntime.internal.convert.CommandManager;
+import com.esri.arcgisruntime.internal.convert.Preconditions;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.SketchEditConfiguration;
@@ -31,16 +29,17 @@ import java.util.List;
 
 public abstract class SketchTool2 {
 
-	protected final o sketchEditor;
-	protected final w sketchEditorImpl;
+	protected final MapViewImpl sketchEditor;
+	protected final SketchContext sketchEditorImpl;
 	protected final GraphicsOverlay graphicsOverlay;
 
 	// stores the geometry being manually edited by the sketch editor
 	protected GeometryBuilder geometryBuilder;
 	protected Graphic selectedGraphic; // contains data for the selected graphic
 	protected int selectedPartIndex = -1; // index of selected part in a multipart feature
-	protected ab selectedVertex = null; // holds the currently selected vertex
+	protected SketchVertexSelection selectedVertex = null; // holds the currently selected vertex
 	protected boolean dirty = false; // stores whether sketch has been modified by user
+	private Graphic feedbackGraphic; // follows the pointer
 
 	// store the underlying sketch vertices associated and their graphics
 	protected final List<Graphic> vertexGraphics = new ArrayList<>();
@@ -62,14 +61,14 @@ public abstract class SketchTool2 {
 	/**
 	 * Creates a sketch tool for the given sketch editor.
 	 */
-	public SketchTool2(o sketchEditor, w sketchEditorImpl) {
+	public SketchTool2(MapViewImpl sketchEditor, SketchContext sketchEditorImpl) {
 		if (sketchEditor == null) {
 			throw new IllegalStateException("The sketch editor is not set on the map view");
 		}
 
-		com.esri.arcgisruntime.internal.p.e.a(sketchEditorImpl, "sketchEditorImpl");
+		Preconditions.checkNotNull(sketchEditorImpl, "sketchEditorImpl");
 		this.sketchEditor = sketchEditor;
-		this.sketchEditor.a(new SpatialReferenceChangedListener() {
+		this.sketchEditor.addSpatialReferenceChangedListener(new SpatialReferenceChangedListener() {
 			@Override
 			public void spatialReferenceChanged(SpatialReferenceChangedEvent spatialReferenceChangedEvent) {
 				updateGeometryBuilder();
@@ -77,8 +76,8 @@ public abstract class SketchTool2 {
 		});
 
 		this.sketchEditorImpl = sketchEditorImpl;
-		this.graphicsOverlay = sketchEditor.y();
-		this.graphicsOverlay.setSelectionColor(this.sketchEditorImpl.h().getSelectionColor());
+		this.graphicsOverlay = sketchEditor.getSketchOverlay();
+		this.graphicsOverlay.setSelectionColor(this.sketchEditorImpl.getSketchStyle().getSelectionColor());
 
 		// selected part index defaults to -1
 		this.selectedPartIndex = -1;
@@ -106,7 +105,7 @@ public abstract class SketchTool2 {
 	 *
 	 * @return true if the vertex selection was applied
 	 */
-	public abstract boolean canSelectVertex(ab vertexSelection);
+	public abstract boolean canSelectVertex(SketchVertexSelection vertexSelection);
 
 	/**
 	 * Returns a graphic representing the given vertex.
@@ -136,7 +135,7 @@ public abstract class SketchTool2 {
 	 * Adds an operation to the undo stack that clears the sketch geometry.
 	 */
 	public void finishSketch() {
-		sketchEditorImpl.a(new ClearSketchOperation(this, geometryBuilder.toGeometry()));
+		sketchEditorImpl.addCommand(new ClearSketchOperation(this, geometryBuilder.toGeometry()));
 	}
 
 	/**
@@ -154,10 +153,10 @@ public abstract class SketchTool2 {
 	 * @param geometry geometry operand for the undo/redo stack.
 	 */
 	public void setGeometry(Geometry geometry) {
-		sketchEditorImpl.a(new ReplaceGeometryOperation(this, geometryBuilder.toGeometry(), geometry));
+		sketchEditorImpl.addCommand(new ReplaceGeometryOperation(this, geometryBuilder.toGeometry(), geometry));
 	}
 
-	public static final class ReplaceGeometryOperation implements com.esri.arcgisruntime.internal.p.g.a {
+	public static final class ReplaceGeometryOperation implements CommandManager.Command {
 
 		private final SketchTool2 mSketchTool;
 		private final Geometry mOld;
@@ -171,7 +170,7 @@ public abstract class SketchTool2 {
 
 		// applies the new geometry
 		@Override
-		public void a() {
+		public void execute() {
 			mSketchTool.applyGeometry(mNew);
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
@@ -179,7 +178,7 @@ public abstract class SketchTool2 {
 
 		// restores the old geometry
 		@Override
-		public void b() {
+		public void undo() {
 			mSketchTool.applyGeometry(mOld);
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
@@ -193,8 +192,8 @@ public abstract class SketchTool2 {
 	 */
 	protected void applyGeometry(Geometry geometry) {
 		final SpatialReference sourceReference = geometry.getSpatialReference();
-		final Geometry result = !sourceReference.equals(this.sketchEditor.m())
-				? GeometryEngine.project(geometry, this.sketchEditor.m()) : geometry;
+		final Geometry result = !sourceReference.equals(this.sketchEditor.getSpatialReference())
+				? GeometryEngine.project(geometry, this.sketchEditor.getSpatialReference()) : geometry;
 		geometryBuilder.replaceGeometry(result);
 	}
 
@@ -207,7 +206,7 @@ public abstract class SketchTool2 {
 		return dirty;
 	}
 
-	public static final class ClearSketchOperation implements com.esri.arcgisruntime.internal.p.g.a {
+	public static final class ClearSketchOperation implements CommandManager.Command {
 
 		private final SketchTool2 mSketchTool;
 		private final Geometry mGeometry;
@@ -219,7 +218,7 @@ public abstract class SketchTool2 {
 
 		// clears the sketch
 		@Override
-		public void a() {
+		public void execute() {
 			mSketchTool.reset();
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
@@ -227,7 +226,7 @@ public abstract class SketchTool2 {
 
 		// restores the initial geometry
 		@Override
-		public void b() {
+		public void undo() {
 			mSketchTool.applyGeometry(mGeometry);
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
@@ -301,7 +300,7 @@ public abstract class SketchTool2 {
 			}
 
 			// Only polygons can be selected now
-			if (partFillGraphics.size() > 0 && getGeometryType() == GeometryType.POLYGON) {
+			if (partIndex < partFillGraphics.size() && getGeometryType() == GeometryType.POLYGON) {
 				partFillGraphics.get(partIndex).setSelected(true);
 			}
 		}
@@ -314,9 +313,9 @@ public abstract class SketchTool2 {
      */
 	public boolean deleteSelectedVertex() {
 		boolean removedVertex = false;
-		if (selectedVertex != null && !selectedVertex.a()) {
-			sketchEditorImpl.a(new SketchTool2.RemoveVertexOperation(this, selectedVertex.d(),
-					selectedVertex.e(), selectedVertex.b()));
+		if (selectedVertex != null && !selectedVertex.isMidVertex()) {
+			sketchEditorImpl.addCommand(new SketchTool2.RemoveVertexOperation(this, selectedVertex.getPartIndex(),
+					selectedVertex.getVertexIndex(), selectedVertex.getPoint()));
 			removedVertex = true;
 		}
 		return removedVertex;
@@ -325,7 +324,7 @@ public abstract class SketchTool2 {
 	/**
 	 * Handle the remove vertex operation from the undo stack.
 	 */
-	public static final class RemoveVertexOperation implements com.esri.arcgisruntime.internal.p.g.a {
+	public static final class RemoveVertexOperation implements CommandManager.Command {
 
 		private final SketchTool2 mSketchTool;
 		private final int mPartIndex;
@@ -341,7 +340,7 @@ public abstract class SketchTool2 {
 
 		// removes the vertex
 		@Override
-		public void a() {
+		public void execute() {
 			mSketchTool.removeVertex(mPartIndex, mPointIndex);
 			mSketchTool.refreshGraphics();
 
@@ -357,7 +356,7 @@ public abstract class SketchTool2 {
 
 		// inserts the removed vertex again
 		@Override
-		public void b() {
+		public void undo() {
 			mSketchTool.insertPoint(mPartIndex, mPointIndex, mPoint);
 			mSketchTool.refreshGraphics();
 			mSketchTool.addVertexAt(mPartIndex, mPointIndex);
@@ -445,18 +444,18 @@ public abstract class SketchTool2 {
      */
     public boolean addVertex(Point addPoint) {
         boolean addedVertex = false;
-        if (selectedVertex != null && !selectedVertex.a()) {
+        if (selectedVertex != null && !selectedVertex.isMidVertex()) {
             if (getGeometryType() == GeometryType.POINT) {
                 // points should move the existing point
                 return moveSelectedVertex(addPoint);
             } else {
-                sketchEditorImpl.a(new SketchTool2.AddVertexOperation(this, selectedVertex.d(),
-                        selectedVertex.e() + 1, addPoint));
+                sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, selectedVertex.getPartIndex(),
+                        selectedVertex.getVertexIndex() + 1, addPoint));
             }
             addedVertex = true;
         } else if (isEmpty()) {
             // If empty geometry, then just append a point.
-            sketchEditorImpl.a(new SketchTool2.AddVertexOperation(this, 0, 0, addPoint));
+            sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, 0, 0, addPoint));
             addedVertex = true;
         }
         return addedVertex;
@@ -466,7 +465,7 @@ public abstract class SketchTool2 {
 	 * Adds a point either after the end of the given pointIndex for that part or at the specified location if valid in
 	 * the vertices list.
 	 */
-	public static final class AddVertexOperation implements com.esri.arcgisruntime.internal.p.g.a {
+	public static final class AddVertexOperation implements CommandManager.Command {
 
 		private final SketchTool2 mSketchTool;
 		private final int mPartIndex;
@@ -482,7 +481,7 @@ public abstract class SketchTool2 {
 
 		// inserts the point
 		@Override
-		public void a() {
+		public void execute() {
 			mSketchTool.insertPoint(mPartIndex, mPointIndex, mPoint);
 			mSketchTool.refreshGraphics();
 			mSketchTool.addVertexAt(mPartIndex, mPointIndex);
@@ -491,7 +490,7 @@ public abstract class SketchTool2 {
 
 		// removes the inserted point
 		@Override
-		public void b() {
+		public void undo() {
 			mSketchTool.removeVertex(mPartIndex, mPointIndex);
 			mSketchTool.refreshGraphics();
 
@@ -512,9 +511,9 @@ public abstract class SketchTool2 {
 	 */
 	public boolean moveSelectedVertex(Point newVertexLocation) {
 		boolean movedVertex = false;
-		if (selectedVertex != null && !selectedVertex.a()) {
-			sketchEditorImpl.a(new SketchTool2.MoveVertexOperation(this, selectedVertex.d(),
-					selectedVertex.e(), selectedVertex.b(), selectedVertex.e(),
+		if (selectedVertex != null && !selectedVertex.isMidVertex()) {
+			sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, selectedVertex.getPartIndex(),
+					selectedVertex.getVertexIndex(), selectedVertex.getPoint(), selectedVertex.getVertexIndex(),
 					newVertexLocation));
 			movedVertex = true;
 		}
@@ -525,7 +524,7 @@ public abstract class SketchTool2 {
 	 * The move vertex operation repositions an existing point in the
 	 * geometry from one location to the other.
 	 */
-	public static final class MoveVertexOperation implements com.esri.arcgisruntime.internal.p.g.a {
+	public static final class MoveVertexOperation implements CommandManager.Command {
 
 		private final SketchTool2 mSketchTool;
 		private final int mPartIndex;
@@ -546,7 +545,7 @@ public abstract class SketchTool2 {
 
 		// moves the vertex to the new location
 		@Override
-		public void a() {
+		public void execute() {
 			mSketchTool.replaceVertex(mPartIndex, mToPointIndex, mToPoint);
 			mSketchTool.refreshGraphics();
 			mSketchTool.addVertexAt(mPartIndex, mToPointIndex);
@@ -555,7 +554,7 @@ public abstract class SketchTool2 {
 
 		// moves the vertex back to the old location
 		@Override
-		public void b() {
+		public void undo() {
 			mSketchTool.replaceVertex(mPartIndex, mFromPointIndex, mFromPoint);
 			mSketchTool.refreshGraphics();
 			mSketchTool.addVertexAt(mPartIndex, mFromPointIndex);
@@ -567,17 +566,17 @@ public abstract class SketchTool2 {
 	 * Sets the provided vertex to the selected one.
 	 * @param vertexSelection to set as selected vertex.
 	 */
-	public void setSelectedVertex(ab vertexSelection) {
+	public void setSelectedVertex(SketchVertexSelection vertexSelection) {
 		if (vertexSelection == null) {
 			if (selectedVertex != null) {
 				selectedVertex = null;
-				this.sketchEditorImpl.a((SketchVertex) null);
+				this.sketchEditorImpl.fireSelectedVertexChanged(null);
 			}
 		} else {
 			boolean changed = !vertexSelection.equals(selectedVertex);
 			selectedVertex = vertexSelection; // store the new vertex
 			if (changed) {
-				this.sketchEditorImpl.a(vertexSelection.g());
+				this.sketchEditorImpl.fireSelectedVertexChanged(vertexSelection.getSketchVertex());
 			}
 		}
 	}
@@ -588,7 +587,7 @@ public abstract class SketchTool2 {
 	 * @return the currently selected vertex
 	 */
 	public SketchVertex getSelectedSketchVertex() {
-		return selectedVertex != null ? selectedVertex.g() : null;
+		return selectedVertex != null ? selectedVertex.getSketchVertex() : null;
 	}
 
 	/**
@@ -657,7 +656,7 @@ public abstract class SketchTool2 {
 	 * @return the Point in map coordinates corresponding to the given screen coordinates
 	 */
 	protected Point toMapPoint(double screenX, double screenY) {
-		return sketchEditor.e(new double[]{screenX, screenY});
+		return sketchEditor.screenToLocation(new double[]{screenX, screenY});
 	}
 
 	/**
@@ -722,7 +721,7 @@ public abstract class SketchTool2 {
 		}
 
 		final Graphic vertexGraphic = createSketchVertexGraphic(vertex);
-		final ab selection = new ab(vertex, vertexGraphic);
+		final SketchVertexSelection selection = new SketchVertexSelection(vertex, vertexGraphic);
 		return canSelectVertex(selection);
 	}
 
@@ -788,9 +787,35 @@ public abstract class SketchTool2 {
 
 	protected Graphic createGraphic() {
 		Graphic graphic = new Graphic();
-		graphic.setSymbol(sketchEditorImpl.i().f());
+		graphic.setSymbol(sketchEditorImpl.getSketchStyleSymbolAdapter().getLineSymbol());
 		graphic.setZIndex(100);
 		return graphic;
+	}
+
+	/**
+	 * Draws a vertex: a graphic at the point with the vertex symbol, tagged with its part and vertex
+	 * index, put at the given position among the overlay's graphics.
+	 */
+	protected Graphic createVertexGraphic(Point point, int partIndex, int vertexIndex, int index) {
+		Graphic graphic = new Graphic(point, sketchEditorImpl.getSketchStyleSymbolAdapter().getVertexSymbol());
+		graphic.getAttributes().put("PART_INDEX", partIndex);
+		graphic.getAttributes().put("VERTEX_INDEX", vertexIndex);
+		graphicsOverlay.getGraphics().add(index, graphic);
+		return graphic;
+	}
+
+	/**
+	 * Returns the graphic that follows the pointer, drawn with the symbol for the sketch's type, and
+	 * puts it back on the overlay when a refresh has cleared it.
+	 */
+	protected Graphic getFeedbackGraphic() {
+		if (feedbackGraphic == null) {
+			feedbackGraphic = new Graphic(null, getSymbolForType(getGeometryType()));
+		}
+		if (!graphicsOverlay.getGraphics().contains(feedbackGraphic)) {
+			graphicsOverlay.getGraphics().add(feedbackGraphic);
+		}
+		return feedbackGraphic;
 	}
 
 	/**
@@ -798,13 +823,13 @@ public abstract class SketchTool2 {
 	 * @return a symbol representing the current geometry type being sketched
 	 */
 	protected Symbol getSymbolForType(GeometryType type) {
-		x sketchSymbols = sketchEditorImpl.i();
+		SketchSymbols sketchSymbols = sketchEditorImpl.getSketchStyleSymbolAdapter();
 		if (type == GeometryType.POLYLINE) {
-			return sketchSymbols.g();
+			return sketchSymbols.getFeedbackLineSymbol();
 		} else if (type == GeometryType.POLYGON) {
-			return sketchSymbols.i();
+			return sketchSymbols.getFeedbackFillSymbol();
 		} else if (type == GeometryType.POINT || type == GeometryType.MULTIPOINT) {
-			return sketchSymbols.e();
+			return sketchSymbols.getFeedbackVertexSymbol();
 		}
 		return null;
 	}
@@ -832,7 +857,7 @@ public abstract class SketchTool2 {
 	 * @return the nearest coordinate point in the geometry
 	 */
 	protected Point findNearestCoordinate(Geometry geometry, double[] screenUnits) {
-		return GeometryEngine.nearestCoordinate(geometry, sketchEditor.e(screenUnits)).getCoordinate();
+		return GeometryEngine.nearestCoordinate(geometry, sketchEditor.screenToLocation(screenUnits)).getCoordinate();
 	}
 
 	/**
@@ -858,7 +883,7 @@ public abstract class SketchTool2 {
 		for (Graphic graphic : graphics) {
 			// If we found a vertex.
 			if (vertexGraphics.contains(graphic)) {
-				canSelectVertex(new ab(graphic));
+				canSelectVertex(new SketchVertexSelection(graphic));
 				// Show the callout only if context menu is allowed
 				// Note the call to canSelectVertex() above.
 				if (isContextMenuAllowed()) {
@@ -868,7 +893,7 @@ public abstract class SketchTool2 {
 			} else if (midpointGraphics.contains(graphic)) {
 				calloutInfo = new CalloutInfo(CalloutType.NONE, null);
 				// Select the vertex
-				canSelectVertex(new ab(graphic));
+				canSelectVertex(new SketchVertexSelection(graphic));
 				// There is nothing to show, so we break
 				break;
 			} else if (partLineGraphics.contains(graphic) || partFillGraphics.contains(graphic)) {
@@ -893,25 +918,25 @@ public abstract class SketchTool2 {
 	 * Update the geometry builder based on the current sketch spatial reference.
 	 */
 	private void updateGeometryBuilder() {
-		if (sketchEditor != null && sketchEditor.m() != null
+		if (sketchEditor != null && sketchEditor.getSpatialReference() != null
 				&& (geometryBuilder == null
-						|| !sketchEditor.m().equals(geometryBuilder.getSpatialReference()))) {
+						|| !sketchEditor.getSpatialReference().equals(geometryBuilder.getSpatialReference()))) {
 			GeometryType geoType = getGeometryType();
 			switch (geoType) {
 				case POINT:
-					this.geometryBuilder = new PointBuilder(sketchEditor.m());
+					this.geometryBuilder = new PointBuilder(sketchEditor.getSpatialReference());
 					break;
 				case MULTIPOINT:
-					geometryBuilder = new MultipointBuilder(sketchEditor.m());
+					geometryBuilder = new MultipointBuilder(sketchEditor.getSpatialReference());
 					break;
 				case POLYLINE:
-					geometryBuilder = new PolylineBuilder(sketchEditor.m());
+					geometryBuilder = new PolylineBuilder(sketchEditor.getSpatialReference());
 					break;
 				case POLYGON:
-					geometryBuilder = new PolygonBuilder(sketchEditor.m());
+					geometryBuilder = new PolygonBuilder(sketchEditor.getSpatialReference());
 					break;
 				case ENVELOPE:
-					geometryBuilder = new EnvelopeBuilder(sketchEditor.m());
+					geometryBuilder = new EnvelopeBuilder(sketchEditor.getSpatialReference());
 					break;
 				default:
 					throw new UnsupportedOperationException("The geometry type " + geoType + " is not supported yet!");
@@ -920,20 +945,20 @@ public abstract class SketchTool2 {
 	}
 
 	protected boolean isInteractionEditMode() {
-		return this.sketchEditorImpl.j().getVertexEditMode()
+		return this.sketchEditorImpl.getEditConfiguration().getVertexEditMode()
 				== SketchEditConfiguration.SketchVertexEditMode.INTERACTION_EDIT;
 	}
 
 	protected boolean isPartSelectionAllowed() {
-		return this.sketchEditorImpl.j().isAllowPartSelection();
+		return this.sketchEditorImpl.getEditConfiguration().isAllowPartSelection();
 	}
 
 	protected boolean isContextMenuAllowed() {
-		return this.sketchEditorImpl.j().isContextMenuEnabled();
+		return this.sketchEditorImpl.getEditConfiguration().isContextMenuEnabled();
 	}
 
 	protected boolean isSelectionRequiredBeforeDrag() {
-		return this.sketchEditorImpl.j().isRequireSelectionBeforeDrag();
+		return this.sketchEditorImpl.getEditConfiguration().isRequireSelectionBeforeDrag();
 	}
 
 	//=====================================
@@ -966,7 +991,7 @@ public abstract class SketchTool2 {
 		public Point getPoint() { return mPoint; }
 	}
 
-	public static final class ChangeGeometryOperation implements com.esri.arcgisruntime.internal.p.g.a {
+	public static final class ChangeGeometryOperation implements CommandManager.Command {
 
 		private final SketchTool2 mSketchTool;
 		private final Geometry mFromGeometry;
@@ -980,7 +1005,7 @@ public abstract class SketchTool2 {
 
 		// applies the target geometry
 		@Override
-		public void a() {
+		public void execute() {
 			mSketchTool.applyGeometry(mToGeometry);
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
@@ -988,14 +1013,14 @@ public abstract class SketchTool2 {
 
 		// restores the original geometry
 		@Override
-		public void b() {
+		public void undo() {
 			mSketchTool.applyGeometry(mFromGeometry);
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
 		}
 	}
 
-	public static final class RestoreGeometryOperation implements com.esri.arcgisruntime.internal.p.g.a {
+	public static final class RestoreGeometryOperation implements CommandManager.Command {
 
 		private final SketchTool2 mSketchTool;
 		private final Geometry mGeometry;
@@ -1007,7 +1032,7 @@ public abstract class SketchTool2 {
 
 		// applies the geometry
 		@Override
-		public void a() {
+		public void execute() {
 			mSketchTool.applyGeometry(mGeometry);
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
@@ -1015,7 +1040,7 @@ public abstract class SketchTool2 {
 
 		// clears the sketch
 		@Override
-		public void b() {
+		public void undo() {
 			mSketchTool.reset();
 			mSketchTool.refreshGraphics();
 			mSketchTool.notifyChanged();
@@ -1027,6 +1052,6 @@ public abstract class SketchTool2 {
 	 * delete vertex operation occurred.
 	 */
 	public void notifyChanged() {
-		sketchEditorImpl.k();
+		sketchEditorImpl.fireGeometryChanged();
 	}
 }

@@ -33,8 +33,8 @@ public final class LocalizedResources {
         element = CoreElement.create(supportedLanguagesVector);
         localizedResource.setElement(element);
       } finally {
-        supportedLanguagesVector.dispose();
-        element.dispose();
+        if (supportedLanguagesVector != null) supportedLanguagesVector.dispose();
+        if (element != null) element.dispose();
         localizedResource.dispose();
       }
     }

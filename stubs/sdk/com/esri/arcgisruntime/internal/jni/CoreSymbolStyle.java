@@ -1,0 +1,5 @@
+/* Stand-in for the map engine's CoreSymbolStyle (the native engine can't be had here): plain Java, neutral results. */
+package com.esri.arcgisruntime.internal.jni;
+
+public class CoreSymbolStyle {
+}

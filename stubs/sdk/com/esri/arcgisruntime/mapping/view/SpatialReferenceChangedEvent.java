@@ -1,0 +1,5 @@
+/* Stand-in for the map SDK's SpatialReferenceChangedEvent (the SDK itself can't be had here): the map view raises it, and the stand-in raises none. */
+package com.esri.arcgisruntime.mapping.view;
+
+public class SpatialReferenceChangedEvent {
+}
