@@ -167,8 +167,8 @@ public class SearchAddressActivity extends ListActivity {
       GeocodeResult selectedResult = addressResults.get(position);
       Intent displayAddressesLocationInMapIntent = new Intent("it.briritro.moka.ACTION_MAP_POSITION");
 
-      displayAddressesLocationInMapIntent.putExtra("longitude",addressResults.get(position).getDisplayLocation().getY());
-      displayAddressesLocationInMapIntent.putExtra("latitude",addressResults.get(position).getDisplayLocation().getX());
+      displayAddressesLocationInMapIntent.putExtra("longitude",addressResults.get(position).getDisplayLocation().getX());
+      displayAddressesLocationInMapIntent.putExtra("latitude",addressResults.get(position).getDisplayLocation().getY());
 
       Map<String, Object> attributes = addressResults.get(position).getAttributes();
       // The extent bounds are added only when the result has an extent, so the receiver must treat

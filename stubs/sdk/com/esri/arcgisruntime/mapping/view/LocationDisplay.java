@@ -1,10 +1,22 @@
 /*
- * Stand-in for the map SDK's location display (the SDK itself can't be had here): the auto-pan mode,
- * started state and location listeners of the map view; it does not read any location yet.
+ * Stand-in for the map SDK's location display (the SDK itself can't be had here): once started it
+ * reads the fixes of android.location.LocationManager's GPS and network providers on the main
+ * looper, keeps the last one projected to the map's spatial reference, applies the auto-pan mode
+ * to the map view's viewpoint (recentre; the navigation modes also turn the map to the fix's
+ * heading, the compass itself is not read) and hands each fix to the location listeners.
  */
 package com.esri.arcgisruntime.mapping.view;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import com.esri.arcgisruntime.geometry.GeometryEngine;
 import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.geometry.SpatialReferences;
 import com.esri.arcgisruntime.location.LocationDataSource;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +51,30 @@ public final class LocationDisplay {
     }
   }
 
+  private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+  private static final long MIN_TIME_MS = 1000;
+
   private final MapView mMapView;
   private final List<LocationChangedListener> mLocationChangedListeners = new ArrayList<>();
+  private final LocationListener mLocationListener = new LocationListener() {
+    @Override
+    public void onLocationChanged(Location location) {
+      onFix(location);
+    }
+
+    // these three are abstract before API 30
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+    }
+  };
   private AutoPanMode mAutoPanMode = AutoPanMode.OFF;
   private boolean mStarted;
   private Point mMapLocation;
@@ -57,11 +91,26 @@ public final class LocationDisplay {
     mAutoPanMode = autoPanMode;
   }
 
+  /** Asks the location manager's providers for fixes; without the location permission nothing starts. */
   public void startAsync() {
-    mStarted = true;
+    if (mStarted) {
+      return;
+    }
+    try {
+      for (String provider : PROVIDERS) {
+        if (getLocationManager().getAllProviders().contains(provider)) {
+          getLocationManager().requestLocationUpdates(provider, MIN_TIME_MS, 0, mLocationListener,
+              Looper.getMainLooper());
+        }
+      }
+      mStarted = true;
+    } catch (SecurityException e) {
+      getLocationManager().removeUpdates(mLocationListener);
+    }
   }
 
   public void stop() {
+    getLocationManager().removeUpdates(mLocationListener);
     mStarted = false;
   }
 
@@ -76,5 +125,30 @@ public final class LocationDisplay {
 
   public void addLocationChangedListener(LocationChangedListener listener) {
     mLocationChangedListeners.add(listener);
+  }
+
+  private LocationManager getLocationManager() {
+    return (LocationManager) mMapView.getContext().getSystemService(Context.LOCATION_SERVICE);
+  }
+
+  /** A fix: kept in the map's spatial reference, applied to the viewpoint, then handed to the listeners. */
+  private void onFix(Location fix) {
+    if (!mStarted) {
+      return;
+    }
+    Point position = new Point(fix.getLongitude(), fix.getLatitude(), SpatialReferences.getWgs84());
+    SpatialReference spatialReference = mMapView.getSpatialReference();
+    mMapLocation = spatialReference == null ? position : (Point) GeometryEngine.project(position, spatialReference);
+    if (mAutoPanMode != AutoPanMode.OFF) {
+      mMapView.setViewpointCenterAsync(mMapLocation);
+    }
+    if ((mAutoPanMode == AutoPanMode.NAVIGATION || mAutoPanMode == AutoPanMode.COMPASS_NAVIGATION)
+        && fix.hasBearing()) {
+      mMapView.setViewpointRotationAsync(fix.getBearing());
+    }
+    LocationChangedEvent event = new LocationChangedEvent(this, new LocationDataSource.Location(position));
+    for (LocationChangedListener listener : new ArrayList<>(mLocationChangedListeners)) {
+      listener.onLocationChanged(event);
+    }
   }
 }

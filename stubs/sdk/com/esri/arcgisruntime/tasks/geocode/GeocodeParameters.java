@@ -14,24 +14,46 @@ public final class GeocodeParameters {
   private Geometry mSearchArea;
   private Point mPreferredSearchLocation;
   private SpatialReference mOutputSpatialReference;
+  private int mMaxResults = 20;
 
   public List<String> getResultAttributeNames() {
     return mResultAttributeNames;
+  }
+
+  public String getCountryCode() {
+    return mCountryCode;
   }
 
   public void setCountryCode(String countryCode) {
     mCountryCode = countryCode;
   }
 
+  public Geometry getSearchArea() {
+    return mSearchArea;
+  }
+
   public void setSearchArea(Geometry searchArea) {
     mSearchArea = searchArea;
+  }
+
+  public Point getPreferredSearchLocation() {
+    return mPreferredSearchLocation;
   }
 
   public void setPreferredSearchLocation(Point preferredSearchLocation) {
     mPreferredSearchLocation = preferredSearchLocation;
   }
 
+  public SpatialReference getOutputSpatialReference() {
+    return mOutputSpatialReference;
+  }
+
   public void setOutputSpatialReference(SpatialReference outputSpatialReference) {
     mOutputSpatialReference = outputSpatialReference;
+  }
+
+  /** The most candidates the locator returns. */
+  public int getMaxResults() {
+    return mMaxResults;
   }
 }

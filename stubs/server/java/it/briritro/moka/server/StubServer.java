@@ -27,6 +27,7 @@ public final class StubServer {
     mServer.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     mServer.createContext("/arcgis/rest/services/", new MapServiceHandler(this));
     mServer.createContext("/arcgis/services/", new MapServiceHandler(this));
+    mServer.createContext("/arcgis/rest/services/Locator/GeocodeServer", new GeocodeHandler(this));
     mServer.createContext("/moka/", new CatalogueHandler(this));
     mServer.start();
   }

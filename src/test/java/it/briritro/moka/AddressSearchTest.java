@@ -1,0 +1,191 @@
+package it.briritro.moka;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.layers.Layer;
+import com.esri.arcgisruntime.loadable.LoadStatus;
+import it.briritro.moka.objects.MokaInstallation;
+import it.briritro.moka.server.StubServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProgressDialog;
+
+/** J14 (address search from the map and back) and J29 (recent address suggestions). */
+@RunWith(RobolectricTestRunner.class)
+public class AddressSearchTest {
+
+  private static String sBaseUrl;
+
+  @BeforeClass
+  public static void startServer() throws IOException {
+    sBaseUrl = StubServer.start().getBaseUrl();
+  }
+
+  /** The catalogue's bologna/scuole application opened through MokaApplicationLoader, with its layers loaded. */
+  static ActivityController<MapActivity> openMap() {
+    Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
+    new MokaApplicationLoader(catalogue).loadMokaApplication(
+        sBaseUrl + "/moka/bologna/mokaServer/rest/mobile/applications/scuole",
+        new MokaInstallation("bologna", sBaseUrl + "/moka/bologna", "9.2"));
+    waitUntil(() -> shadowOf(catalogue).peekNextStartedActivity() != null);
+    ActivityController<MapActivity> map =
+        Robolectric.buildActivity(MapActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup();
+    waitUntil(() -> {
+      for (Layer layer : map.get().mMapView.getMap().getOperationalLayers()) {
+        if (layer.getLoadStatus() != LoadStatus.LOADED) {
+          return false;
+        }
+      }
+      return map.get().mMapView.getSpatialReference() != null;
+    });
+    return map;
+  }
+
+  static void waitUntil(BooleanSupplier condition) {
+    for (int i = 0; i < 250; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    fail("timed out");
+  }
+
+  /** The search intent the system sends for a query typed in the map's search box. */
+  private static Intent search(String query, Point mapPosition) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchAddressActivity.class);
+    intent.setAction(Intent.ACTION_SEARCH);
+    intent.putExtra(SearchManager.QUERY, query);
+    Bundle appData = new Bundle();
+    appData.putDoubleArray("mapPosition", new double[] {mapPosition.getX(), mapPosition.getY()});
+    intent.putExtra(SearchManager.APP_DATA, appData);
+    return intent;
+  }
+
+  /** Each row's two lines, once the geocode has answered. */
+  private static List<String> rows(SearchAddressActivity activity) {
+    ListView list = activity.getListView();
+    waitUntil(() -> list.getAdapter() != null);
+    List<String> rows = new ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      View row = list.getAdapter().getView(i, null, list);
+      rows.add(((TextView) row.findViewById(android.R.id.text1)).getText() + " | "
+          + ((TextView) row.findViewById(android.R.id.text2)).getText());
+    }
+    return rows;
+  }
+
+  /** Taps a row and hands the intent it sends to the map, as the system does for the singleTop map. */
+  private static void pick(SearchAddressActivity search, int row, ActivityController<MapActivity> map) {
+    ListView list = search.getListView();
+    list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    Intent position = shadowOf(search).getNextStartedActivity();
+    assertEquals(MapActivity.ACTION_MAP_POSITION, position.getAction());
+    map.newIntent(position);
+  }
+
+  @Test
+  public void aPlaceFoundFromTheMapsSearchMovesTheMapToItsExtent() {
+    ActivityController<MapActivity> map = openMap();
+    shadowOf(map.get()).clickMenuItem(R.id.menu_search);
+    SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
+        search("torre asinelli", map.get().getMapPositionWGS84())).setup().get();
+
+    assertEquals("torre asinelli", search.getTitle().toString());
+    assertEquals(List.of("Torre degli Asinelli | Bologna"), rows(search));
+    pick(search, 0, map);
+    Point centre = map.get().getMapPositionWGS84();
+    assertEquals(11.3466, centre.getX(), 0.0002);
+    assertEquals(44.4943, centre.getY(), 0.0002);
+    assertTrue(map.get().mMapView.getMapScale() >= 4000);
+  }
+
+  @Test
+  public void anAddressWithoutExtentCentresTheMapOnItsPoint() {
+    ActivityController<MapActivity> map = openMap();
+    SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
+        search("Piazza Maggiore 6", map.get().getMapPositionWGS84())).setup().get();
+
+    assertEquals(List.of("Piazza Maggiore 6, 40124, Bologna | "), rows(search));
+    pick(search, 0, map);
+    Point centre = map.get().getMapPositionWGS84();
+    assertEquals(11.3422, centre.getX(), 0.0001);
+    assertEquals(44.4939, centre.getY(), 0.0001);
+  }
+
+  @Test
+  public void rowsComeByAscendingScoreWithTheFirstOfEachLabel() {
+    // near number 45: of the two candidates for number 8 (equal scores) the locator lists the
+    // interpolated street address first, and that one stays
+    SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
+        search("Via dell'Indipendenza 8", new Point(11.3458, 44.5012))).setup().get();
+
+    assertEquals(List.of(
+        "Via dell'Indipendenza 45, 40121, Bologna | ",
+        "Via dell'Indipendenza 20, 40121, Bologna | ",
+        "Via dell'Indipendenza | 40121 Bologna",
+        "Via dell'Indipendenza, 8 | 40121 Bologna"), rows(search));
+  }
+
+  @Test
+  public void aQueryWithoutCandidatesKeepsThePreviousRows() {
+    ActivityController<SearchAddressActivity> search = Robolectric.buildActivity(SearchAddressActivity.class,
+        search("Torre degli Asinelli", new Point(11.34, 44.49))).setup();
+    List<String> found = rows(search.get());
+
+    search.newIntent(search("Torre di Pisa", new Point(11.34, 44.49)));
+    waitUntil(() -> !ShadowProgressDialog.getLatestDialog().isShowing());
+    assertEquals("Torre di Pisa", search.get().getTitle().toString());
+    assertEquals(found, rows(search.get()));
+  }
+
+  @Test
+  public void eachQueryIsKeptAndOfferedAsASuggestion() {
+    Robolectric.buildActivity(SearchAddressActivity.class, search("Torre degli Asinelli", new Point(11.34, 44.49)))
+        .setup();
+
+    Uri suggestions = Uri.parse("content://" + AddressSuggestionProvider.AUTHORITY + "/"
+        + SearchManager.SUGGEST_URI_PATH_QUERY);
+    List<String> offered = new ArrayList<>();
+    waitUntil(() -> {
+      offered.clear();
+      try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(suggestions, null, " ?",
+          new String[] {"torre"}, null)) {
+        while (cursor.moveToNext()) {
+          offered.add(cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1)));
+        }
+      }
+      return !offered.isEmpty();
+    });
+    assertEquals(List.of("Torre degli Asinelli"), offered);
+  }
+}
