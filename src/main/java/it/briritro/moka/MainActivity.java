@@ -251,8 +251,8 @@ public class MainActivity extends FragmentActivity implements AsyncInvokeURLTask
             callMoka(data, argomenti);
         }
         if (intent.getExtras().containsKey("LOADMAP")) {
-            String descrizione = getIntent().getExtras().getString("Descrizione");
-            String codice = getIntent().getExtras().getString("Codice");
+            String descrizione = intent.getExtras().getString("Descrizione");
+            String codice = intent.getExtras().getString("Codice");
             MokaInstallation m = null;
             String url = null;
             for (MokaInstallation mok : data) {
@@ -262,8 +262,8 @@ public class MainActivity extends FragmentActivity implements AsyncInvokeURLTask
                     break;
                 }
             }
-            getIntent().getExtras().remove("Descrizione");
-            getIntent().getExtras().remove("Codice");
+            intent.removeExtra("Descrizione");
+            intent.removeExtra("Codice");
 
             if (null != url) {
                 MokaApplicationLoader loader = new MokaApplicationLoader(MainActivity.this);

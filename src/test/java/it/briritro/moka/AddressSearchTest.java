@@ -38,19 +38,18 @@ import org.robolectric.shadows.ShadowProgressDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
 
-  private static String sBaseUrl;
-
   @BeforeClass
   public static void startServer() throws IOException {
-    sBaseUrl = StubServer.start().getBaseUrl();
+    StubServer.start();
   }
 
   /** The catalogue's bologna/scuole application opened through MokaApplicationLoader, with its layers loaded. */
-  static ActivityController<MapActivity> openMap() {
+  static ActivityController<MapActivity> openMap() throws IOException {
+    String baseUrl = StubServer.start().getBaseUrl();
     Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
     new MokaApplicationLoader(catalogue).loadMokaApplication(
-        sBaseUrl + "/moka/bologna/mokaServer/rest/mobile/applications/scuole",
-        new MokaInstallation("bologna", sBaseUrl + "/moka/bologna", "9.2"));
+        baseUrl + "/moka/bologna/mokaServer/rest/mobile/applications/scuole",
+        new MokaInstallation("bologna", baseUrl + "/moka/bologna", "9.2"));
     waitUntil(() -> shadowOf(catalogue).peekNextStartedActivity() != null);
     ActivityController<MapActivity> map =
         Robolectric.buildActivity(MapActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup();
@@ -114,7 +113,7 @@ public class AddressSearchTest {
   }
 
   @Test
-  public void aPlaceFoundFromTheMapsSearchMovesTheMapToItsExtent() {
+  public void aPlaceFoundFromTheMapsSearchMovesTheMapToItsExtent() throws IOException {
     ActivityController<MapActivity> map = openMap();
     shadowOf(map.get()).clickMenuItem(R.id.menu_search);
     SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
@@ -130,7 +129,7 @@ public class AddressSearchTest {
   }
 
   @Test
-  public void anAddressWithoutExtentCentresTheMapOnItsPoint() {
+  public void anAddressWithoutExtentCentresTheMapOnItsPoint() throws IOException {
     ActivityController<MapActivity> map = openMap();
     SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
         search("Piazza Maggiore 6", map.get().getMapPositionWGS84())).setup().get();

@@ -91,22 +91,18 @@ public final class LocationDisplay {
     mAutoPanMode = autoPanMode;
   }
 
-  /** Asks the location manager's providers for fixes; without the location permission nothing starts. */
+  /** Asks the location manager's GPS and network providers for fixes, delivered on the main looper. */
   public void startAsync() {
     if (mStarted) {
       return;
     }
-    try {
-      for (String provider : PROVIDERS) {
-        if (getLocationManager().getAllProviders().contains(provider)) {
-          getLocationManager().requestLocationUpdates(provider, MIN_TIME_MS, 0, mLocationListener,
-              Looper.getMainLooper());
-        }
+    for (String provider : PROVIDERS) {
+      if (getLocationManager().getAllProviders().contains(provider)) {
+        getLocationManager().requestLocationUpdates(provider, MIN_TIME_MS, 0, mLocationListener,
+            Looper.getMainLooper());
       }
-      mStarted = true;
-    } catch (SecurityException e) {
-      getLocationManager().removeUpdates(mLocationListener);
     }
+    mStarted = true;
   }
 
   public void stop() {
