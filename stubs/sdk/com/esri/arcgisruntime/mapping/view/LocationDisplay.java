@@ -129,9 +129,6 @@ public final class LocationDisplay {
 
   /** A fix: kept in the map's spatial reference, applied to the viewpoint, then handed to the listeners. */
   private void onFix(Location fix) {
-    if (!mStarted) {
-      return;
-    }
     Point position = new Point(fix.getLongitude(), fix.getLatitude(), SpatialReferences.getWgs84());
     SpatialReference spatialReference = mMapView.getSpatialReference();
     mMapLocation = spatialReference == null ? position : (Point) GeometryEngine.project(position, spatialReference);

@@ -147,12 +147,6 @@ final class GeocodeHandler implements HttpHandler {
         attributes.add(attribute.getKey(), attribute.getValue());
       }
     }
-    if (outFields.contains("*") || outFields.contains("Match_addr")) {
-      attributes.addProperty("Match_addr", candidate.mLabel);
-    }
-    if (outFields.contains("*") || outFields.contains("Score")) {
-      attributes.addProperty("Score", candidate.mScore);
-    }
     JsonObject answer = new JsonObject();
     answer.addProperty("address", candidate.mLabel);
     answer.add("location", location);
@@ -199,16 +193,13 @@ final class GeocodeHandler implements HttpHandler {
     List<String> nameWords = words(text(address, "StName") + " " + text(address, "PlaceName"));
     double found = 0;
     for (String word : words) {
-      found += labelWords.contains(word) ? 1 : startsSome(labelWords, word) ? 0.9 : 0;
+      found += labelWords.contains(word) ? 1 : labelWords.stream().anyMatch(w -> begins(word, w)) ? 0.9 : 0;
     }
     boolean nameMatched = false;
     int unmatched = 0;
-    for (String streetOrPlaceWord : words(street(address) + " " + text(address, "PlaceName"))) {
-      boolean matched = false;
-      for (String word : words) {
-        matched |= streetOrPlaceWord.equals(word) || (word.length() >= 3 && streetOrPlaceWord.startsWith(word));
-      }
-      nameMatched |= matched && nameWords.contains(streetOrPlaceWord);
+    for (String addressWord : words(street(address) + " " + text(address, "PlaceName"))) {
+      boolean matched = words.stream().anyMatch(word -> word.equals(addressWord) || begins(word, addressWord));
+      nameMatched |= matched && nameWords.contains(addressWord);
       unmatched += matched ? 0 : 1;
     }
     if (words.isEmpty() || !nameMatched) {
@@ -217,13 +208,9 @@ final class GeocodeHandler implements HttpHandler {
     return Math.max(0, Math.round(100 * found / words.size() - UNMATCHED_NAME_WORD_PENALTY * unmatched));
   }
 
-  private static boolean startsSome(List<String> labelWords, String word) {
-    for (String labelWord : labelWords) {
-      if (word.length() >= 3 && labelWord.startsWith(word)) {
-        return true;
-      }
-    }
-    return false;
+  /** Whether a word of the text, of three letters or more, begins a word of the address. */
+  private static boolean begins(String word, String addressWord) {
+    return word.length() >= 3 && addressWord.startsWith(word);
   }
 
   /** The words of a text: lower case, without accents, split at anything but letters and digits. */
