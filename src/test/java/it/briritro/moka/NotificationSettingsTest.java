@@ -57,12 +57,16 @@ public class NotificationSettingsTest {
     return shadowOf(manager).getNotification(1);
   }
 
-  /** The map the activity opens next, once its configuration has been fetched. */
+  /** The map the activity opens, once its configuration has been fetched (the splash may have opened the catalogue). */
   private static Intent openedMap(Activity activity) {
-    waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-    Intent map = shadowOf(activity).getNextStartedActivity();
-    assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
-    return map;
+    Intent[] map = new Intent[1];
+    waitUntil(() -> {
+      for (Intent next; map[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+        map[0] = next.getComponent().getClassName().equals(MapActivity.class.getName()) ? next : null;
+      }
+      return map[0] != null;
+    });
+    return map[0];
   }
 
   @Test

@@ -43,6 +43,30 @@ public final class QueryParameters {
     mWhereClause = whereClause;
   }
 
+  public Geometry getGeometry() {
+    return mGeometry;
+  }
+
+  public SpatialReference getOutSpatialReference() {
+    return mOutSpatialReference;
+  }
+
+  public SpatialRelationship getSpatialRelationship() {
+    return mSpatialRelationship;
+  }
+
+  public int getMaxFeatures() {
+    return mMaxFeatures;
+  }
+
+  public boolean isReturnGeometry() {
+    return mReturnGeometry;
+  }
+
+  public String getWhereClause() {
+    return mWhereClause;
+  }
+
   public static class OrderBy {
 
     public CoreOrderBy getInternal() {
