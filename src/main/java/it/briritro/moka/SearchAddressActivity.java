@@ -289,11 +289,11 @@ public class SearchAddressActivity extends ListActivity {
         if (filtered.size() > 0) {
 
 
-          // Sorted by ascending score. The first result seen for each label wins, so for duplicate
-          // labels the lowest-scored entry is the one kept.
+          // Sorted by descending score. The first result seen for each label wins, so for duplicate
+          // labels the best-scored entry is the one kept.
           Collections.sort(filtered, (o1, o2) -> Double.compare(
-              o1.getScore(),
-              o2.getScore()
+              o2.getScore(),
+              o1.getScore()
           ));
 
           //  DEDUPLICA risultati

@@ -142,17 +142,17 @@ public class AddressSearchTest {
   }
 
   @Test
-  public void rowsComeByAscendingScoreWithTheFirstOfEachLabel() {
+  public void rowsComeByDescendingScoreWithTheFirstOfEachLabel() {
     // near number 45: of the two candidates for number 8 (equal scores) the locator lists the
     // interpolated street address first, and that one stays
     SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
         search("Via dell'Indipendenza 8", new Point(11.3458, 44.5012))).setup().get();
 
     assertEquals(List.of(
-        "Via dell'Indipendenza 45, 40121, Bologna | ",
-        "Via dell'Indipendenza 20, 40121, Bologna | ",
+        "Via dell'Indipendenza, 8 | 40121 Bologna",
         "Via dell'Indipendenza | 40121 Bologna",
-        "Via dell'Indipendenza, 8 | 40121 Bologna"), rows(search));
+        "Via dell'Indipendenza 45, 40121, Bologna | ",
+        "Via dell'Indipendenza 20, 40121, Bologna | "), rows(search));
   }
 
   @Test
