@@ -167,8 +167,8 @@ public class SearchAddressActivity extends ListActivity {
       GeocodeResult selectedResult = addressResults.get(position);
       Intent displayAddressesLocationInMapIntent = new Intent("it.briritro.moka.ACTION_MAP_POSITION");
 
-      displayAddressesLocationInMapIntent.putExtra("longitude",addressResults.get(position).getDisplayLocation().getY());
-      displayAddressesLocationInMapIntent.putExtra("latitude",addressResults.get(position).getDisplayLocation().getX());
+      displayAddressesLocationInMapIntent.putExtra("longitude",addressResults.get(position).getDisplayLocation().getX());
+      displayAddressesLocationInMapIntent.putExtra("latitude",addressResults.get(position).getDisplayLocation().getY());
 
       Map<String, Object> attributes = addressResults.get(position).getAttributes();
       // The extent bounds are added only when the result has an extent, so the receiver must treat
@@ -289,11 +289,11 @@ public class SearchAddressActivity extends ListActivity {
         if (filtered.size() > 0) {
 
 
-          // Sorted by ascending score. The first result seen for each label wins, so for duplicate
-          // labels the lowest-scored entry is the one kept.
+          // Sorted by descending score. The first result seen for each label wins, so for duplicate
+          // labels the best-scored entry is the one kept.
           Collections.sort(filtered, (o1, o2) -> Double.compare(
-              o1.getScore(),
-              o2.getScore()
+              o2.getScore(),
+              o1.getScore()
           ));
 
           //  DEDUPLICA risultati
