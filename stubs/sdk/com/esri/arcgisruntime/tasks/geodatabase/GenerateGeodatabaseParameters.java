@@ -26,10 +26,6 @@ public final class GenerateGeodatabaseParameters {
     }
     params.put("layers", layers.toString());
     params.put("geometry", mExtent.toJson());
-    params.put("geometryType", "esriGeometryEnvelope");
-    params.put("syncModel", "none");
-    params.put("dataFormat", "sqlite");
-    params.put("async", "true");
     return params;
   }
 

@@ -25,7 +25,6 @@ public final class ExportTileCacheParameters {
       levels.append(levels.length() > 0 ? "," : "").append(level);
     }
     params.put("levels", levels.toString());
-    params.put("exportBy", "LevelID");
     params.put("exportExtent", mAreaOfInterest.getExtent().toJson());
     return params;
   }
