@@ -1,9 +1,9 @@
 package it.briritro.moka;
 
+import static it.briritro.moka.Waits.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +24,6 @@ import it.briritro.moka.server.StubServer;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,20 +63,6 @@ public class AddressSearchTest {
     return map;
   }
 
-  static void waitUntil(BooleanSupplier condition) {
-    for (int i = 0; i < 250; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (condition.getAsBoolean()) {
-        return;
-      }
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    fail("timed out");
-  }
 
   /** The search intent the system sends for a query typed in the map's search box. */
   private static Intent search(String query, Point mapPosition) {

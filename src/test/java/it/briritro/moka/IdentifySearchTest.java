@@ -1,11 +1,11 @@
 package it.briritro.moka;
 
+import static it.briritro.moka.Waits.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +42,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,20 +90,6 @@ public class IdentifySearchTest {
     return controller;
   }
 
-  private static void waitUntil(BooleanSupplier condition) {
-    for (int i = 0; i < 250; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (condition.getAsBoolean()) {
-        return;
-      }
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    fail("timed out");
-  }
 
   /** A finger down and up on the map view; the tap is confirmed once the double-tap time has passed. */
   private static void tap(MapActivity activity, float x, float y) {

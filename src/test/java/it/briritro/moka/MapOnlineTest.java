@@ -1,11 +1,11 @@
 package it.briritro.moka;
 
+import static it.briritro.moka.Waits.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,7 +36,6 @@ import it.briritro.moka.server.StubServer;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -136,20 +135,6 @@ public class MapOnlineTest {
     return activity;
   }
 
-  private static void waitUntil(BooleanSupplier condition) {
-    for (int i = 0; i < 250; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (condition.getAsBoolean()) {
-        return;
-      }
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    fail("timed out");
-  }
 
   @Test
   public void opensTheApplicationWithItsLayersExtentAndMenu() {

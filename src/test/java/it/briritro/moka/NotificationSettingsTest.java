@@ -1,7 +1,7 @@
 package it.briritro.moka;
 
+import static it.briritro.moka.Waits.waitUntil;
 import static it.briritro.moka.AddressSearchTest.openMap;
-import static it.briritro.moka.AddressSearchTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
