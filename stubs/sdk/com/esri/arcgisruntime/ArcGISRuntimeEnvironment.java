@@ -37,6 +37,6 @@ public final class ArcGISRuntimeEnvironment {
   }
 
   public static String getUserAgent() {
-    return "ArcGISRuntime-Android-StandIn";
+    return "MapSDK-Android-StandIn";
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the map SDK's link to an ArcGIS service (the SDK itself can't be had here): the
+ * Stand-in for the map SDK's link to a map service (the SDK itself can't be had here): the
  * service URL with its credential and request configuration (the tree's minimal RemoteResource,
  * FederatedAuthRequest); its answers are fetched through the tree's BytesRequest (REST/JSON form,
  * or plain bytes for WMS).

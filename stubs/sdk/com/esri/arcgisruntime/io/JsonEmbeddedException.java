@@ -1,6 +1,6 @@
 /*
  * Stand-in for the map SDK's service error (the SDK itself can't be had here): the error object that
- * an ArcGIS REST answer carries instead of a result, {"error":{"code":..,"message":..,"details":[..]}}.
+ * a map-service REST answer carries instead of a result, {"error":{"code":..,"message":..,"details":[..]}}.
  */
 package com.esri.arcgisruntime.io;
 
