@@ -8,9 +8,9 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.internal.concurrent.TaskExecutor;
 import com.esri.arcgisruntime.internal.concurrent.TaskFuture;
+import com.esri.arcgisruntime.internal.convert.EmptyListenableList;
 import com.esri.arcgisruntime.internal.jni.CoreLayer;
 import com.esri.arcgisruntime.loadable.AbstractLoadable;
-import com.esri.arcgisruntime.util.ListenableArrayList;
 import com.esri.arcgisruntime.util.ListenableList;
 import java.util.Collections;
 import java.util.List;
@@ -85,7 +85,7 @@ public abstract class Layer extends AbstractLoadable implements LayerContent {
 
   @Override
   public ListenableList<LayerContent> getSubLayerContents() {
-    return new ListenableArrayList<>();
+    return new EmptyListenableList<>();
   }
 
   @Override
