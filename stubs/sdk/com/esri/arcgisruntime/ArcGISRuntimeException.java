@@ -9,28 +9,9 @@ public class ArcGISRuntimeException extends RuntimeException {
     ARCGIS_RUNTIME, ARCGIS_SERVER, UNKNOWN
   }
 
-  private final int mErrorCode;
-  private final ErrorDomain mErrorDomain;
-  private final String mAdditionalMessage;
-
   public ArcGISRuntimeException(int errorCode, ErrorDomain errorDomain, String message,
       String additionalMessage, Throwable cause) {
     super(message, cause);
-    mErrorCode = errorCode;
-    mErrorDomain = errorDomain;
-    mAdditionalMessage = additionalMessage;
-  }
-
-  public int getErrorCode() {
-    return mErrorCode;
-  }
-
-  public ErrorDomain getErrorDomain() {
-    return mErrorDomain;
-  }
-
-  public String getAdditionalMessage() {
-    return mAdditionalMessage;
   }
 
   // Converter hooks: the engine stand-in has no objects behind this class.

@@ -9,24 +9,12 @@ public class ListChangedEvent<E> {
     ADDED, REMOVED
   }
 
-  private final ListenableList<E> mSource;
-  private final int mIndex;
   private final List<E> mItems;
   private final Action mAction;
 
   public ListChangedEvent(ListenableList<E> source, int index, List<E> items, Action action) {
-    mSource = source;
-    mIndex = index;
     mItems = items;
     mAction = action;
-  }
-
-  public ListenableList<E> getSource() {
-    return mSource;
-  }
-
-  public int getIndex() {
-    return mIndex;
   }
 
   public List<E> getItems() {
