@@ -1,25 +1,20 @@
 package it.briritro.moka;
 
-import static it.briritro.moka.Waits.waitUntil;
+import static it.briritro.moka.AppDriver.openScuole;
+import static it.briritro.moka.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.esri.arcgisruntime.geometry.Point;
-import com.esri.arcgisruntime.layers.Layer;
-import com.esri.arcgisruntime.loadable.LoadStatus;
-import it.briritro.moka.objects.MokaInstallation;
 import it.briritro.moka.server.StubServer;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,28 +36,6 @@ public class AddressSearchTest {
   public static void startServer() throws IOException {
     StubServer.start();
   }
-
-  /** The catalogue's bologna/scuole application opened through MokaApplicationLoader, with its layers loaded. */
-  static ActivityController<MapActivity> openMap() throws IOException {
-    String baseUrl = StubServer.start().getBaseUrl();
-    Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
-    new MokaApplicationLoader(catalogue).loadMokaApplication(
-        baseUrl + "/moka/bologna/mokaServer/rest/mobile/applications/scuole",
-        new MokaInstallation("bologna", baseUrl + "/moka/bologna", "9.2"));
-    waitUntil(() -> shadowOf(catalogue).peekNextStartedActivity() != null);
-    ActivityController<MapActivity> map =
-        Robolectric.buildActivity(MapActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup();
-    waitUntil(() -> {
-      for (Layer layer : map.get().mMapView.getMap().getOperationalLayers()) {
-        if (layer.getLoadStatus() != LoadStatus.LOADED) {
-          return false;
-        }
-      }
-      return map.get().mMapView.getSpatialReference() != null;
-    });
-    return map;
-  }
-
 
   /** The search intent the system sends for a query typed in the map's search box. */
   private static Intent search(String query, Point mapPosition) {
@@ -99,7 +72,7 @@ public class AddressSearchTest {
 
   @Test
   public void aPlaceFoundFromTheMapsSearchMovesTheMapToItsExtent() throws IOException {
-    ActivityController<MapActivity> map = openMap();
+    ActivityController<MapActivity> map = openScuole();
     shadowOf(map.get()).clickMenuItem(R.id.menu_search);
     SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
         search("torre asinelli", map.get().getMapPositionWGS84())).setup().get();
@@ -115,7 +88,7 @@ public class AddressSearchTest {
 
   @Test
   public void anAddressWithoutExtentCentresTheMapOnItsPoint() throws IOException {
-    ActivityController<MapActivity> map = openMap();
+    ActivityController<MapActivity> map = openScuole();
     SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,
         search("Piazza Maggiore 6", map.get().getMapPositionWGS84())).setup().get();
 

@@ -1,6 +1,6 @@
 package it.briritro.moka;
 
-import static it.briritro.moka.AddressSearchTest.openMap;
+import static it.briritro.moka.AppDriver.openScuole;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class GpsModesTest {
 
   @Test
   public void positionModeDrawsThePinOnTheFirstFixAtScale4000ThenStops() throws IOException {
-    MapActivity map = openMap().get();
+    MapActivity map = openScuole().get();
     shadowOf(map).clickMenuItem(R.id.gpsPosition);
     assertTrue(map.locationDisplayManager.isStarted());
     fix();
@@ -59,7 +59,7 @@ public class GpsModesTest {
 
   @Test
   public void navigationFollowsTheFixesUntilAFlingTurnsTheGpsOff() throws IOException {
-    MapActivity map = openMap().get();
+    MapActivity map = openScuole().get();
     shadowOf(map).clickMenuItem(R.id.gpsNavigator);
     fix();
     Point centre = map.getMapPositionWGS84();

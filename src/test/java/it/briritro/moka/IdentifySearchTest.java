@@ -1,6 +1,7 @@
 package it.briritro.moka;
 
-import static it.briritro.moka.Waits.waitUntil;
+import static it.briritro.moka.AppDriver.find;
+import static it.briritro.moka.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -31,11 +31,8 @@ import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.layers.ArcGISMapImageLayer;
 import com.esri.arcgisruntime.layers.ArcGISMapImageSublayer;
-import com.esri.arcgisruntime.layers.Layer;
-import com.esri.arcgisruntime.loadable.LoadStatus;
 import com.esri.arcgisruntime.mapping.view.IdentifyLayerResult;
 import it.briritro.moka.objects.Feature;
-import it.briritro.moka.objects.MokaInstallation;
 import it.briritro.moka.server.StubServer;
 import java.io.IOException;
 import java.time.Duration;
@@ -69,24 +66,10 @@ public class IdentifySearchTest {
     sBaseUrl = StubServer.start().getBaseUrl();
   }
 
-  /** Opens the catalogue's map bologna/scuole as MokaApplicationLoader does, and waits for its layers. */
+  /** The map bologna/scuole once its search layers are listed too. */
   private static ActivityController<MapActivity> openScuole() {
-    Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
-    new MokaApplicationLoader(catalogue).loadMokaApplication(
-        sBaseUrl + "/moka/bologna/mokaServer/rest/mobile/applications/scuole",
-        new MokaInstallation("bologna", sBaseUrl + "/moka/bologna", "9.2"));
-    waitUntil(() -> shadowOf(catalogue).peekNextStartedActivity() != null);
-    ActivityController<MapActivity> controller =
-        Robolectric.buildActivity(MapActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup();
-    MapActivity activity = controller.get();
-    waitUntil(() -> {
-      for (Layer layer : activity.mMapView.getMap().getOperationalLayers()) {
-        if (layer.getLoadStatus() != LoadStatus.LOADED) {
-          return false;
-        }
-      }
-      return activity.mMapView.getSpatialReference() != null && activity.adapterSearchLayers.getCount() == 3;
-    });
+    ActivityController<MapActivity> controller = AppDriver.openScuole();
+    waitUntil(() -> controller.get().adapterSearchLayers.getCount() == 3);
     return controller;
   }
 
@@ -138,22 +121,6 @@ public class IdentifySearchTest {
 
   private static ExpandableListView findList(View view) {
     return find(view, ExpandableListView.class);
-  }
-
-  /** The first view of the class in the tree. */
-  private static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private static List<String> children(ExpandableListView list, int group) {

@@ -1,6 +1,6 @@
 package it.briritro.moka;
 
-import static it.briritro.moka.Waits.waitUntil;
+import static it.briritro.moka.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

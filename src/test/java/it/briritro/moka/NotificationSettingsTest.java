@@ -1,7 +1,7 @@
 package it.briritro.moka;
 
-import static it.briritro.moka.Waits.waitUntil;
-import static it.briritro.moka.AddressSearchTest.openMap;
+import static it.briritro.moka.AppDriver.openScuole;
+import static it.briritro.moka.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,7 +103,7 @@ public class NotificationSettingsTest {
 
   @Test
   public void turningThePositionCheckOffInSettingsStopsTheGpsAndWifiPrompt() throws IOException {
-    MapActivity map = openMap().get();
+    MapActivity map = openScuole().get();
     shadowOf(map).clickMenuItem(R.id.menu_settings);
     Intent settings = shadowOf(map).getNextStartedActivity();
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();

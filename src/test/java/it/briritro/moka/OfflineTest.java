@@ -1,6 +1,9 @@
 package it.briritro.moka;
 
-import static it.briritro.moka.Waits.waitUntil;
+import static it.briritro.moka.AppDriver.find;
+import static it.briritro.moka.AppDriver.openScuole;
+import static it.briritro.moka.AppDriver.waitForLayers;
+import static it.briritro.moka.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -21,7 +23,6 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -34,11 +35,9 @@ import com.esri.arcgisruntime.layers.ArcGISMapImageLayer;
 import com.esri.arcgisruntime.layers.ArcGISTiledLayer;
 import com.esri.arcgisruntime.layers.FeatureLayer;
 import com.esri.arcgisruntime.layers.Layer;
-import com.esri.arcgisruntime.loadable.LoadStatus;
 import it.briritro.moka.objects.Feature;
 import it.briritro.moka.objects.MappaOffline;
 import it.briritro.moka.objects.MappaOfflineXmlParser;
-import it.briritro.moka.objects.MokaInstallation;
 import it.briritro.moka.server.StubServer;
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,33 +83,6 @@ public class OfflineTest {
   public void freeSpace() {
     ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
   }
-
-  /** Opens the catalogue's map bologna/scuole as MokaApplicationLoader does, and waits for its layers. */
-  private static ActivityController<MapActivity> openScuole() {
-    Activity catalogue = Robolectric.buildActivity(Activity.class).setup().get();
-    new MokaApplicationLoader(catalogue).loadMokaApplication(
-        sBaseUrl + "/moka/bologna/mokaServer/rest/mobile/applications/scuole",
-        new MokaInstallation("Comune di Bologna", sBaseUrl + "/moka/bologna", "9.2"));
-    waitUntil(() -> shadowOf(catalogue).peekNextStartedActivity() != null);
-    ActivityController<MapActivity> controller =
-        Robolectric.buildActivity(MapActivity.class, shadowOf(catalogue).getNextStartedActivity()).setup();
-    waitForLayers(controller.get(), 3);
-    return controller;
-  }
-
-  /** Waits until the map has the given number of layers, all loaded, and knows its spatial reference. */
-  private static void waitForLayers(MapActivity activity, int count) {
-    waitUntil(() -> {
-      List<Layer> layers = activity.mMapView.getMap().getOperationalLayers();
-      for (Layer layer : layers) {
-        if (layer.getLoadStatus() != LoadStatus.LOADED) {
-          return false;
-        }
-      }
-      return layers.size() == count && activity.mMapView.getSpatialReference() != null;
-    });
-  }
-
 
   private static AlertDialog latestAlert() {
     return ShadowAlertDialog.getLatestAlertDialog();
@@ -189,22 +161,6 @@ public class OfflineTest {
       groups.put(((TextView) header.findViewById(R.id.textViewGroupName)).getText().toString(), rows);
     }
     return groups;
-  }
-
-  /** The first view of the class in the tree. */
-  private static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private static Menu menu(MapActivity activity) {
