@@ -363,14 +363,16 @@ public class OfflineTest {
     MapActivity activity = openScuole().get();
     AlertDialog prompt = namePrompt(activity);
     prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+    // cancelled while the download runs: its jobs are started and offlineMap.xml is written
+    File offlineMap = new File(folder(), "offlineMap.xml");
+    waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && offlineMap.exists());
     ((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(ProgressDialog.BUTTON_NEUTRAL).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(activity.getString(R.string.annullare_il_download), message(latestAlert()));
     press(AlertDialog.BUTTON_POSITIVE);
-    assertFalse(folder().exists());
+    assertFalse(offlineMap.exists());
 
-    // the jobs already under way end, and no offline map is left behind
+    // the jobs already under way end (their files may come back), and no offline map is left behind
     waitUntil(() -> message(latestAlert()).equals(activity.getString(R.string.download_riuscito)));
     assertTrue(Common.caricaConfigurazioniOffline(activity).isEmpty());
   }
