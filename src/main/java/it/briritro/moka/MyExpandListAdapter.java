@@ -78,7 +78,8 @@ public class MyExpandListAdapter extends BaseExpandableListAdapter {
 				});
 
 			}else{
-				if (convertView == null) 
+				// a recycled row from a group with a metadata page would keep that group's icon and link
+				if (convertView == null || convertView.findViewById(R.id.imgVisMetadati) != null)
 					convertView = inflater.inflate(R.layout.expandlist_group_item, null); 
 			}
 		}else{

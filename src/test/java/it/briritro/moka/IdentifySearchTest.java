@@ -143,9 +143,11 @@ public class IdentifySearchTest {
     assertEquals(1, activity.graphicsLayer.getGraphics().size());
     ExpandableListView list = findList(activity.findViewById(R.id.map).getRootView());
     assertEquals(2, list.getExpandableListAdapter().getGroupCount());
-    View comuni = list.getExpandableListAdapter().getGroupView(0, false, null, list);
     View scuole = list.getExpandableListAdapter().getGroupView(1, true, null, list);
+    // Comuni's row may be a recycled Scuole row
+    View comuni = list.getExpandableListAdapter().getGroupView(0, false, scuole, list);
     assertEquals("Comuni", ((TextView) comuni.findViewById(R.id.textViewGroupName)).getText().toString());
+    scuole = list.getExpandableListAdapter().getGroupView(1, true, null, list);
     assertEquals("Scuole", ((TextView) scuole.findViewById(R.id.textViewGroupName)).getText().toString());
     // only the theme with metadata shows the metadata icon
     assertTrue(comuni.findViewById(R.id.imgVisMetadati) == null);
