@@ -1575,8 +1575,15 @@ public class MapActivity extends FragmentActivity {
 	 */
 	public void showDetail(ArrayList<it.briritro.moka.objects.Feature> features, int childPosition) {
 
-		if (mokaConfiguration != null) {
-			mokaConfiguration.getPanoramioLayerId();
+		if (mokaConfiguration != null && mokaConfiguration.getPanoramioLayerId() != null) {
+			// il layer panoramio (individuato dall'id moka) anche quando nessun identify lo ha incontrato
+			for (Object temi : mokaConfiguration.getTemi()) {
+				for (MokaTheme tema : (ArrayList<MokaTheme>) temi) {
+					if (tema.getIdMoka() == Integer.parseInt(mokaConfiguration.getPanoramioLayerId())) {
+						panoramioLayerName = tema.getNome();
+					}
+				}
+			}
 		}
 		if (panoramioLayerName != null && panoramioLayerName.equalsIgnoreCase(features.get(0).getLayerName())) {
 			Intent detailActivity = new Intent();

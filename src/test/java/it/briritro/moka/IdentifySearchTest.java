@@ -267,6 +267,8 @@ public class IdentifySearchTest {
     Intent detail = shadowOf(activity).getNextStartedActivity();
     assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
     assertEquals("Via Dante 3", detail.<Feature>getParcelableArrayListExtra("features").get(0).getAttributes().get("INDIRIZZO"));
+    // Scuole is the image layer, so its page shows the image, as after a tap
+    assertEquals(sBaseUrl + "/moka/bologna/files", detail.getStringExtra("imagesBaseUrl"));
   }
 
   @Test
