@@ -756,6 +756,7 @@ public class MapActivity extends FragmentActivity {
 
 			mMapView.getCallout().dismiss();
 			graphicsLayer.getGraphics().clear();
+			identifyInCorso = false;
 		} else {
 			super.onBackPressed();
 			// sono stato avviato da MainActivity
@@ -1671,16 +1672,15 @@ public class MapActivity extends FragmentActivity {
 													String identyfier = nomeLayer.split("§")[1] + "§"
 															+ nomeLayer.split("§")[2];
 													localIdentifyResults.put(identyfier, features);
-													identifyInCorso = true;
 													break;
 												}
 											}
-										} else {
-											identifyInCorso = false;
 										}
 
 										// qui popolo l'oggetto Callout con i dati delle eventuali Features identificate
 										if (finalTotalLayerNumber == contaQuery) {
+											// a risposte concluse il flag dice se il callout è aperto
+											identifyInCorso = localIdentifyResults.size() > 0;
 
 											if (localIdentifyResults.size() > 0) {
 

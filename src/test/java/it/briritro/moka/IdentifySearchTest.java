@@ -158,6 +158,14 @@ public class IdentifySearchTest {
     tapCentre(activity);
     assertFalse(activity.mMapView.getCallout().isShowing());
     assertEquals(0, activity.graphicsLayer.getGraphics().size());
+
+    // back closes the result too, and the next tap identifies again
+    tapCentre(activity);
+    waitUntil(() -> activity.mMapView.getCallout().isShowing());
+    activity.onBackPressed();
+    assertFalse(activity.mMapView.getCallout().isShowing());
+    tapCentre(activity);
+    waitUntil(() -> activity.mMapView.getCallout().isShowing());
   }
 
   @Test

@@ -291,8 +291,13 @@ public class OfflineTest {
         callout(activity));
     tap(activity, CARDUCCI);
 
-    tap(activity, new Point(1270810.0, 5538080.0, WEB_MERCATOR));
-    assertEquals(Map.of("Scuole", List.of("Scuola dell'infanzia Il Melograno")), callout(activity));
+    // whichever table answers last, the next tap closes the shown result (Comuni has no hit here)
+    for (int i = 0; i < 6; i++) {
+      tap(activity, new Point(1270810.0, 5538080.0, WEB_MERCATOR));
+      assertEquals(Map.of("Scuole", List.of("Scuola dell'infanzia Il Melograno")), callout(activity));
+      tap(activity, new Point(1270810.0, 5538080.0, WEB_MERCATOR));
+      assertFalse(activity.mMapView.getCallout().isShowing());
+    }
   }
 
   @Test
