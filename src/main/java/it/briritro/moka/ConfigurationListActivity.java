@@ -397,9 +397,11 @@ public class ConfigurationListActivity extends FragmentActivity
 
                         // leaving the favourites page closes its action mode
                         if (mLastPage == ConfigurationListActivity.PageMokApp.PREFERITI.getPosition()) {
-                            // getItem returns the fragment instance added above, so this cast
-                            // holds only while PREFERITI stays at position 2.
-                            ConfigurationPrefListFragment prefFragment = (ConfigurationPrefListFragment) mPagerAdapter.getItem(mLastPage);
+                            // The pager is rebuilt for each installation's answer, but the page on
+                            // screen stays the fragment that the first adapter attached under the
+                            // pager's tag; this cast holds only while PREFERITI stays at position 2.
+                            ConfigurationPrefListFragment prefFragment = (ConfigurationPrefListFragment) getSupportFragmentManager()
+                                    .findFragmentByTag("android:switcher:" + R.id.pager + ":" + mLastPage);
                             if (prefFragment.mActionMode != null) {
                                 ((ActionMode) prefFragment.mActionMode).finish();
                             }

@@ -26,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import androidx.viewpager.widget.ViewPager;
 
 import it.briritro.moka.objects.MappaOffline;
 import it.briritro.moka.objects.MokaConfiguration;
@@ -177,6 +178,15 @@ public class CatalogueTest {
         assertEquals(List.of("Scuole e comuni"), texts(list, R.id.tvAppName));
         assertEquals(BOLOGNA + "§scuole", catalogue.getSharedPreferences("datiMokaApp", Context.MODE_PRIVATE)
                 .getString("favoriteApps", null));
+        assertNull(favourites.mActionMode);
+
+        // a swipe away from the favourites page closes the contextual bar of the page on screen
+        ViewPager pager = catalogue.findViewById(R.id.pager);
+        pager.setCurrentItem(2, false);
+        list.getOnItemLongClickListener().onItemLongClick(list, rows(list).get(0), 0, 0);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-50);
+        pager.endFakeDrag();
         assertNull(favourites.mActionMode);
     }
 
