@@ -18,6 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -252,6 +254,11 @@ public class CatalogueTest {
         ListView list = offline.findViewById(R.id.applicazioniMokaOfflineListView);
         MappaOffline mappa = (MappaOffline) list.getAdapter().getItem(0);
         waitFor(() -> mappa.getThumbnail() != null);
+        // the thumbnail shows the saved file's picture (a missing file would decode to a blank bitmap)
+        Bitmap saved = BitmapFactory.decodeFile(new File(dir, "thumbnail.jpg").getPath());
+        Bitmap thumbnail = mappa.getThumbnail();
+        assertEquals(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2),
+                thumbnail.getPixel(thumbnail.getWidth() / 2, thumbnail.getHeight() / 2));
         View row = rows(list).get(0);
         assertEquals(List.of("Scuole", "Scuole e comuni", "Comune di Bologna", "Gita", "18/12/2026 10:00:00"),
                 List.of(text(row, R.id.tvAppName), text(row, R.id.tvAppDescr), text(row, R.id.tvAppEnte),
