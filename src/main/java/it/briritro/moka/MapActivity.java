@@ -2273,6 +2273,12 @@ public class MapActivity extends FragmentActivity {
 							// salvo le tabelle identificabili di questo geodatabase
 							if (identifyIds != null && identifyIds.size() > 0) {
 								for (Integer idLayer : identifyIds) {
+									// identificabili offline solo le tabelle dei temi di cui si salvano gli attributi
+									boolean temaSalvato = false;
+									for (MokaTheme tema : mokaView.getTemi()) {
+										temaSalvato |= tema.isVisibile() && tema.getId() == idLayer;
+									}
+									if (!temaSalvato) continue;
 									serializer.startTag(null, "identifingTable");
 									serializer.text(idLayer.toString());
 									serializer.endTag(null, "identifingTable");
