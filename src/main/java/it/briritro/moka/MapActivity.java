@@ -1041,13 +1041,13 @@ public class MapActivity extends FragmentActivity {
 
 							final GeodatabaseFeatureTable currentFeatureTable = (GeodatabaseFeatureTable)geodatabase.getGeodatabaseFeatureTables().get(j);
 							currentFeatureTable.loadAsync();
-							final int finalJ = j;
 							currentFeatureTable.addDoneLoadingListener(() -> {
 									// add the geodatabase tables to the map as a feature layer
 									if (currentFeatureTable.hasGeometry()) {
 
 										FeatureLayer featureLayer = new FeatureLayer(currentFeatureTable);
-										featureLayer.setId(new Integer(finalJ).toString());
+										// l'id del layer nel servizio, come le tabelle identificabili di offlineMap.xml
+										featureLayer.setId(String.valueOf(currentFeatureTable.getServiceLayerId()));
 										featureLayer.setLabelsEnabled(true);
 										mMapView.getMap().getOperationalLayers().add(featureLayer);
 										zoomToInitialExtent();
@@ -2154,6 +2154,15 @@ public class MapActivity extends FragmentActivity {
 
 	}
 
+	/** Il sottolivello con l'id dato (l'id del tema), cercato anche dentro i gruppi; null se non c'è. */
+	private static ArcGISSublayer findSublayer(Iterable<ArcGISSublayer> sublayers, long id) {
+		for (ArcGISSublayer sublayer : sublayers) {
+			ArcGISSublayer found = sublayer.getId() == id ? sublayer : findSublayer(sublayer.getSublayers(), id);
+			if (found != null) return found;
+		}
+		return null;
+	}
+
 	private void xmlFileCreator(String downloadName, File mappaOfflinePath) {
 		/* creo un file xml per riconoscere le cartografie offline scaricate */
 		@SuppressLint("SimpleDateFormat")
@@ -2288,7 +2297,7 @@ public class MapActivity extends FragmentActivity {
 											if (((ArcGISMapImageLayer) layerx).getUri().equals(mokaView.getPublischedMapService()
 													.getConnectionString())) {
 												ArcGISMapImageSublayer arcSublayer =
-														(ArcGISMapImageSublayer) ((ArcGISMapImageLayer) layerx).getSublayers().get(idLayer);
+														(ArcGISMapImageSublayer) findSublayer(((ArcGISMapImageLayer) layerx).getSublayers(), idLayer);
 													serializer.text(idLayer + "§"
 															+ arcSublayer.getName() + "§" + arcSublayer.getMapServiceSublayerInfo().getDisplayFieldName());
 													break;

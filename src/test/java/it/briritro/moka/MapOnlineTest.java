@@ -25,16 +25,20 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.layers.ArcGISMapImageLayer;
 import com.esri.arcgisruntime.layers.ArcGISTiledLayer;
 import com.esri.arcgisruntime.layers.Layer;
 import com.esri.arcgisruntime.layers.WmsLayer;
 import com.esri.arcgisruntime.loadable.LoadStatus;
+import com.esri.arcgisruntime.mapping.view.IdentifyLayerResult;
 import it.briritro.moka.objects.FavoriteConfigurations;
 import it.briritro.moka.objects.MokaInstallation;
 import it.briritro.moka.server.StubServer;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,6 +82,8 @@ public class MapOnlineTest {
         + "\"content\":["
         + "{\"visibile\":true,\"transparency\":20,\"temi\":["
         + "{\"nomeTema\":\"Scuole\",\"descrizioneTema\":\"Scuole\",\"selezionabile\":false,\"visibile\":true,\"id\":11},"
+        + "{\"nomeTema\":\"Archivio\",\"children\":[{\"nomeTema\":\"Foto storiche\",\"descrizioneTema\":\"Foto\","
+        + "\"selezionabile\":false,\"visibile\":true,\"id\":13}]},"
         + "{\"nomeTema\":\"Comuni\",\"descrizioneTema\":\"Comuni\",\"selezionabile\":true,\"visibile\":false,\"id\":12}],"
         + "\"publishedMapService\":{\"nome\":\"Istruzione\",\"alias\":\"Istruzione\",\"tipo\":\"MapServer\",\"cached\":false,"
         + "\"visibile\":true,\"protocols\":[{\"protocol\":{\"id\":\"REST\"},\"connectionString\":\"" + services
@@ -175,7 +181,7 @@ public class MapOnlineTest {
   }
 
   @Test
-  public void layersFollowTheConfigurationsOrderVisibilityAndOpacity() {
+  public void layersFollowTheConfigurationsOrderVisibilityAndOpacity() throws Exception {
     MapActivity activity = open(configuration("", String.format(BASE_DYNAMIC, sBaseUrl)));
 
     // content order reversed: Base as a dynamic service (last in the content), Base tiled, Confini, Istruzione
@@ -189,7 +195,18 @@ public class MapOnlineTest {
     assertEquals(0.5f, layers.get(2).getOpacity(), 0.001);
     assertEquals(0.8f, istruzione.getOpacity(), 0.001);
     assertTrue(istruzione.getSublayers().get(0).isVisible());
-    assertFalse(istruzione.getSublayers().get(1).isVisible());
+    assertFalse(istruzione.getSublayers().get(2).isVisible());
+
+    // a tap asks the visible sublayers, the group Archivio among them, and gets Carducci's school
+    activity.mMapView.setViewpointCenterAsync(new Point(1262652.5, 5542351.3, SpatialReference.create(3857)), 4000);
+    List<String> hits = new ArrayList<>();
+    for (IdentifyLayerResult result : activity.mMapView.identifyLayersAsync(new android.graphics.Point(
+        activity.mMapView.getWidth() / 2, activity.mMapView.getHeight() / 2), 10, false, 25).get()) {
+      for (IdentifyLayerResult sublayer : result.getSublayerResults()) {
+        hits.add(sublayer.getLayerContent().getName());
+      }
+    }
+    assertTrue(hits.toString(), hits.contains("Scuole"));
   }
 
   @Test
@@ -202,7 +219,7 @@ public class MapOnlineTest {
 
     MapActivity noIdentify = open(configuration("", NO_IDENTIFY_COMUNI));
     waitUntil(() -> noIdentify.searchableMapServicesNames.get(uri) != null);
-    assertEquals(Arrays.asList("Scuole"), noIdentify.identifingMapServiceNames.get(uri));
+    assertEquals(Arrays.asList("Scuole", "Foto storiche"), noIdentify.identifingMapServiceNames.get(uri));
     assertEquals(Arrays.asList("Scuole"), noIdentify.searchableMapServicesNames.get(uri));
   }
 
@@ -226,19 +243,22 @@ public class MapOnlineTest {
     MapActivity activity = open(configuration(""));
     LinearLayout rows = openLegend(activity);
 
-    // at the initial scale (about 1:650000) Scuole (1:150000 and nearer) is out of scale
-    assertEquals(2, rows.getChildCount());
-    CheckBox comuni = (CheckBox) rows.getChildAt(0);
+    // at the initial scale (about 1:650000) Scuole and Foto storiche (1:150000 and nearer) are out of scale;
+    // the group Archivio shows its label
+    assertEquals(3, rows.getChildCount());
+    assertFalse(rows.getChildAt(0) instanceof CheckBox);
+    assertEquals("Archivio", ((TextView) rows.getChildAt(0)).getText().toString());
+    CheckBox comuni = (CheckBox) rows.getChildAt(1);
     assertEquals("Comuni", comuni.getText().toString());
-    TextView swatchRow = (TextView) rows.getChildAt(1);
+    TextView swatchRow = (TextView) rows.getChildAt(2);
     assertEquals("Comune", swatchRow.getText().toString());
     assertNotNull(swatchRow.getCompoundDrawables()[0]);
 
     ArcGISMapImageLayer istruzione = (ArcGISMapImageLayer) activity.mMapView.getMap().getOperationalLayers().get(2);
     comuni.performClick();
-    assertTrue(istruzione.getSublayers().get(1).isVisible());
+    assertTrue(istruzione.getSublayers().get(2).isVisible());
     comuni.performClick();
-    assertFalse(istruzione.getSublayers().get(1).isVisible());
+    assertFalse(istruzione.getSublayers().get(2).isVisible());
   }
 
   @Test
@@ -247,9 +267,15 @@ public class MapOnlineTest {
     activity.mMapView.setViewpointScaleAsync(2000);
     LinearLayout rows = openLegend(activity);
 
-    // at 1:2000 Comuni (1:1000000 to 1:5000) is too near, Scuole (up to 1:150000) is shown
-    assertEquals(2, rows.getChildCount());
-    assertEquals("Scuole", ((CheckBox) rows.getChildAt(0)).getText().toString());
+    // at 1:2000 Comuni (1:1000000 to 1:5000) is too near; Scuole and Foto storiche (up to 1:150000) are shown,
+    // each with its swatch, in the order their legends arrive
+    assertEquals(5, rows.getChildCount());
+    List<String> checkBoxes = new ArrayList<>();
+    for (int i = 1; i < 5; i += 2) {
+      checkBoxes.add(((CheckBox) rows.getChildAt(i)).getText().toString());
+    }
+    Collections.sort(checkBoxes);
+    assertEquals(List.of("Foto storiche", "Scuole"), checkBoxes);
   }
 
   @Test

@@ -131,7 +131,7 @@ public class OfflineTest {
     rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
     ActivityController<MapActivity> controller =
         Robolectric.buildActivity(MapActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-    waitForLayers(controller.get(), 3);
+    waitForLayers(controller.get(), 4);
     return controller;
   }
 
@@ -223,8 +223,9 @@ public class OfflineTest {
         saved.getMap_extent());
     String gdb = dir + "/Istruzione.geodatabase";
     assertEquals(List.of(dir + "/Base.tpk", gdb), saved.getLayers());
-    assertEquals(List.of(0, 1), saved.getIdentifingTables().get(gdb));
-    assertEquals(List.of("0§Scuole§NOME", "1§Comuni§NOME"), saved.getIdentifingLayerNames().get(gdb));
+    // the hidden theme Foto storiche (in the group Archivio) is identifiable, but its attributes are not stored
+    assertEquals(List.of(0, 3), saved.getIdentifingTables().get(gdb));
+    assertEquals(List.of("0§Scuole§NOME", "3§Comuni§NOME"), saved.getIdentifingLayerNames().get(gdb));
     assertEquals(Map.of("Scuole", "NOME§INDIRIZZO§COMUNE§TIPO§DATA_APERTURA", "Comuni", "NOME§PROVINCIA"),
         saved.getAttributi());
   }
@@ -240,12 +241,12 @@ public class OfflineTest {
     assertEquals("Base", tiles.getName());
     assertEquals(4, tiles.getTileInfo().getLevelsOfDetail().size());
     List<String> ids = new ArrayList<>();
-    for (Layer layer : layers.subList(1, 3)) {
+    for (Layer layer : layers.subList(1, 4)) {
       ids.add(layer.getId());
       assertTrue(((FeatureLayer) layer).getFeatureTable().getFields().size() > 0);
     }
     Collections.sort(ids);
-    assertEquals(List.of("0", "1"), ids);
+    assertEquals(List.of("0", "2", "3"), ids);
     String[] extent = activity.getMappaOffline().getMap_extent().split(" ");
     Envelope visible = activity.mMapView.getVisibleArea().getExtent();
     assertEquals(Double.parseDouble(extent[0]), visible.getXMax(), 1);
@@ -263,6 +264,7 @@ public class OfflineTest {
     MapActivity activity = openOffline().get();
     tap(activity, CARDUCCI);
 
+    // Carducci's old photo is not offered: its theme is hidden, so the offline map keeps no attributes for it
     assertEquals(Map.of("Comuni", List.of("Bologna"), "Scuole", List.of("Scuola Carducci")), callout(activity));
     assertEquals(1, activity.graphicsLayer.getGraphics().size());
     ExpandableListView list = find(activity.findViewById(R.id.map).getRootView(), ExpandableListView.class);
@@ -311,7 +313,7 @@ public class OfflineTest {
     assertEquals(controller.get().getString(R.string.confirm_open_offline_map), message(latestAlert()));
     press(AlertDialog.BUTTON_POSITIVE);
     MapActivity offline = controller.get();
-    waitForLayers(offline, 3);
+    waitForLayers(offline, 4);
     assertTrue(offline.mMapView.getMap().getOperationalLayers().get(1) instanceof FeatureLayer);
     assertEquals("Centro", offline.getMappaOffline().getNome_download());
 

@@ -42,10 +42,10 @@ public class Geodatabase extends AbstractLoadable {
   protected void onLoad() {
     mDatabase = SQLiteDatabase.openDatabase(mPath, null,
         SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
-    try (Cursor layers = mDatabase.rawQuery("SELECT table_name, geometry_type, wkid, fields FROM layers ORDER BY id",
+    try (Cursor layers = mDatabase.rawQuery("SELECT table_name, geometry_type, wkid, fields, id FROM layers ORDER BY id",
         null)) {
       while (layers.moveToNext()) {
-        mTables.add(new GeodatabaseFeatureTable(this, layers.getString(0), layers.getString(1),
+        mTables.add(new GeodatabaseFeatureTable(this, layers.getLong(4), layers.getString(0), layers.getString(1),
             SpatialReference.create(layers.getInt(2)), layers.getString(3)));
       }
     }

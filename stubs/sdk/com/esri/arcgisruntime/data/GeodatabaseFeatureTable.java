@@ -26,14 +26,16 @@ import java.util.Map;
 public class GeodatabaseFeatureTable extends FeatureTable {
 
   private final Geodatabase mGeodatabase;
+  private final long mServiceLayerId;
   private final String mTableName;
   private final String mGeometryType;
   private final SpatialReference mSpatialReference;
   private final String mFieldsJson;
 
-  GeodatabaseFeatureTable(Geodatabase geodatabase, String tableName, String geometryType,
+  GeodatabaseFeatureTable(Geodatabase geodatabase, long serviceLayerId, String tableName, String geometryType,
       SpatialReference spatialReference, String fieldsJson) {
     mGeodatabase = geodatabase;
+    mServiceLayerId = serviceLayerId;
     mTableName = tableName;
     mGeometryType = geometryType;
     mSpatialReference = spatialReference;
@@ -42,6 +44,11 @@ public class GeodatabaseFeatureTable extends FeatureTable {
 
   public Geodatabase getGeodatabase() {
     return mGeodatabase;
+  }
+
+  /** The id of the service's layer that the table was made from. */
+  public long getServiceLayerId() {
+    return mServiceLayerId;
   }
 
   public boolean hasGeometry() {

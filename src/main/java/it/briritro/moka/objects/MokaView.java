@@ -82,7 +82,10 @@ public class MokaView {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
 
             if (!jsonObject.isNull("children")) {
-                temi.addAll(recursiveThemeFinder(jsonObject.getJSONArray("children"), id + 1));
+                ArrayList<MokaTheme> children = recursiveThemeFinder(jsonObject.getJSONArray("children"), id + 1);
+                temi.addAll(children);
+                // the group takes id and its children follow it, so the next theme comes after the last child
+                id = children.isEmpty() ? id + 1 : children.get(children.size() - 1).getId() + 1;
             } else {
                 MokaTheme mokaTema = MokaTheme.fromJSON(jsonArray.getJSONObject(i));
                 mokaTema.setId(id);

@@ -58,8 +58,8 @@ final class FeatureAnswers {
     JsonArray results = new JsonArray();
     for (JsonElement element : service.getAsJsonArray("layers")) {
       JsonObject layer = element.getAsJsonObject();
-      if (ids != null && !ids.contains(layer.get("id").getAsString())) {
-        continue;
+      if (ids != null && !ids.contains(layer.get("id").getAsString()) || !layer.has("features")) {
+        continue; // not asked for, or a group layer, whose features are its children's
       }
       for (JsonElement feature : layer.getAsJsonArray("features")) {
         JsonObject geometry = feature.getAsJsonObject().getAsJsonObject("geometry");

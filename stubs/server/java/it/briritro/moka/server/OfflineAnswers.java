@@ -227,7 +227,7 @@ final class OfflineAnswers {
       }
       for (JsonElement element : service.getAsJsonArray("layers")) {
         JsonObject layer = element.getAsJsonObject();
-        if (ids.contains(layer.get("id").getAsString())) {
+        if (ids.contains(layer.get("id").getAsString()) && layer.has("features")) { // groups have no table
           writeLayer(db, service, layer, params.get("geometry"));
         }
       }

@@ -34,11 +34,14 @@ final class ServiceLayerAnswers {
     return info;
   }
 
-  /** The legend resource: for each layer, one entry per renderer with its swatch as a base64 PNG. */
+  /** The legend resource: for each layer but groups, one entry per renderer with its swatch as a base64 PNG. */
   static JsonObject legend(JsonObject service) throws IOException {
     JsonArray layers = new JsonArray();
     for (JsonElement element : service.getAsJsonArray("layers")) {
       JsonObject layer = element.getAsJsonObject();
+      if (!layer.has("drawingInfo")) {
+        continue; // a group layer: its children have the legend rows
+      }
       JsonObject renderer = layer.getAsJsonObject("drawingInfo").getAsJsonObject("renderer");
       JsonObject entry = new JsonObject();
       entry.addProperty("label", renderer.get("label").getAsString());

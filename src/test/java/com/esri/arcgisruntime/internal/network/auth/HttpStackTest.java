@@ -55,7 +55,7 @@ public class HttpStackTest {
     for (ArcGISSublayer sublayer : layer.getSublayers()) {
       names.add(sublayer.getName());
     }
-    assertEquals(Arrays.asList("Scuole", "Comuni"), names);
+    assertEquals(Arrays.asList("Scuole", "Archivio", "Comuni"), names);
   }
 
   @Test
