@@ -834,6 +834,11 @@ public class MapActivity extends FragmentActivity {
 					boolean visibiliteLayers[] = new boolean[temi.size()];
 					for (int j = 0; j < temi.size(); j++) {
 						MokaTheme tem = temi.get(j);
+						if (mokaConfiguration.getPanoramioLayerId() != null
+								&& tem.getIdMoka() == Integer.parseInt(mokaConfiguration.getPanoramioLayerId())) {
+							// se è il layer panoramio (individuato dall'id moka) ne salvo il nome
+							panoramioLayerName = tem.getNome();
+						}
 						// se c'e un elenco di layer non identificabili aggiungo solo i layer che non vi compaiono
 						if (mokaConfiguration.getNoIdentifyLayers() != null) {
 							ArrayList<Boolean> disIdentifi = new ArrayList<Boolean>();
@@ -1576,15 +1581,8 @@ public class MapActivity extends FragmentActivity {
 	 */
 	public void showDetail(ArrayList<it.briritro.moka.objects.Feature> features, int childPosition) {
 
-		if (mokaConfiguration != null && mokaConfiguration.getPanoramioLayerId() != null) {
-			// il layer panoramio (individuato dall'id moka) anche quando nessun identify lo ha incontrato
-			for (Object temi : mokaConfiguration.getTemi()) {
-				for (MokaTheme tema : (ArrayList<MokaTheme>) temi) {
-					if (tema.getIdMoka() == Integer.parseInt(mokaConfiguration.getPanoramioLayerId())) {
-						panoramioLayerName = tema.getNome();
-					}
-				}
-			}
+		if (mokaConfiguration != null) {
+			mokaConfiguration.getPanoramioLayerId();
 		}
 		if (panoramioLayerName != null && panoramioLayerName.equalsIgnoreCase(features.get(0).getLayerName())) {
 			Intent detailActivity = new Intent();
@@ -1904,12 +1902,6 @@ public class MapActivity extends FragmentActivity {
 								}
 							}
 							if (identifLay.getLayerContent().getName().equals(attrTema.getNome())) {
-
-								if (mokaConfiguration.getPanoramioLayerId() != null && attrTema.getIdMoka() == Integer
-										.parseInt(mokaConfiguration.getPanoramioLayerId())) {
-									// se è il layer panoramio (individuato dall'id moka) ne salvo il nome
-									panoramioLayerName = attrTema.getNome();
-								}
 
 								ArcGISMapImageSublayer featuLayName = (ArcGISMapImageSublayer) identifLay.getLayerContent();
 

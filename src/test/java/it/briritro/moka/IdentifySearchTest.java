@@ -147,7 +147,6 @@ public class IdentifySearchTest {
     // Comuni's row may be a recycled Scuole row
     View comuni = list.getExpandableListAdapter().getGroupView(0, false, scuole, list);
     assertEquals("Comuni", ((TextView) comuni.findViewById(R.id.textViewGroupName)).getText().toString());
-    scuole = list.getExpandableListAdapter().getGroupView(1, true, null, list);
     assertEquals("Scuole", ((TextView) scuole.findViewById(R.id.textViewGroupName)).getText().toString());
     // only the theme with metadata shows the metadata icon
     assertTrue(comuni.findViewById(R.id.imgVisMetadati) == null);
