@@ -117,7 +117,8 @@ public final class AuthDialogPresenter {
         try {
             latch.await();
         } catch (InterruptedException e) {
-            // Do nothing, return whatever response has been set so far
+            // Keep the interrupt status, return whatever response has been set so far
+            Thread.currentThread().interrupt();
         }
 
         return rvm[0];
