@@ -94,8 +94,8 @@ public final class AuthenticationChallengeUiHandler implements AuthenticationCha
                         normalizedHostName = AuthUtils.getBaseUrl(challenge.getRemoteResourceOwningSystemUrl());
                         configuration = AuthenticationManager.getOAuthConfiguration(normalizedHostName);
                     }
-                } catch (MalformedURLException ignored) {
-
+                } catch (MalformedURLException e) {
+                    throw new IllegalStateException("Invalid URL for host name " + normalizedHostName, e);
                 }
 
                 if (configuration == null) {
@@ -115,6 +115,7 @@ public final class AuthenticationChallengeUiHandler implements AuthenticationCha
                 try {
                     sOAuthCountDownLatch.await();
                 } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
                 }
                 OAuthTokenCredential credential = sOAuthCountDownLatch.getCredential();
                 response = (credential != null) ?
@@ -134,7 +135,7 @@ public final class AuthenticationChallengeUiHandler implements AuthenticationCha
         OAuthCredentialLatch latch = sOAuthCountDownLatch;
         if (latch != null) {
             latch.setCredential(credential);
-            sOAuthCountDownLatch.countDown();
+            latch.countDown();
         }
     }
 
