@@ -53,12 +53,16 @@ public final class AuthenticationHelper {
      * @return the OAuth configuration or null if not found
      */
     public static OAuthConfiguration getOAuthConfiguration(String portalUrl) throws MalformedURLException {
-        // always look for the default OAuth configuration null key
-        OAuthConfiguration oAuthConfig = sOAuthConfigs.get(null);
+        // look for the portal-specific OAuth configuration first, then the default OAuth configuration null key
+        OAuthConfiguration oAuthConfig = null;
 
-        if (oAuthConfig == null && StringUtils.isNotEmpty(portalUrl)) {
+        if (StringUtils.isNotEmpty(portalUrl)) {
             portalUrl = AuthUtils.getServiceRoot(new URL(StringUtils.stripTrailingSlash(portalUrl)));
             oAuthConfig = sOAuthConfigs.get(portalUrl);
+        }
+
+        if (oAuthConfig == null) {
+            oAuthConfig = sOAuthConfigs.get(null);
         }
 
         return oAuthConfig;
