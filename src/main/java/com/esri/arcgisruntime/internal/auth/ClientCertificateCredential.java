@@ -97,7 +97,8 @@ public final class ClientCertificateCredential extends Credential implements Tok
     }
 
     public ClientCertificateCredential duplicate() {
-        ClientCertificateCredential copy = new ClientCertificateCredential(mPath, mPassword);
+        ClientCertificateCredential copy = mPath != null ? new ClientCertificateCredential(mPath, mPassword)
+                : new ClientCertificateCredential(mAlias, mKey, mCertificateChain);
         copy.setAlias(mAlias);
         copy.setPrivateKey(mKey);
         copy.setCertificateChain(mCertificateChain);
