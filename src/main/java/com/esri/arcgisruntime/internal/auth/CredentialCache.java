@@ -75,7 +75,7 @@ public final class CredentialCache {
         mCredentialCache = new ServerContextCache<CacheEntry>(4, 0.75f, 4);
     }
 
-    public static CredentialCache getInstance() {
+    public static synchronized CredentialCache getInstance() {
         if (sInstance == null) {
             sInstance = new CredentialCache();
         }
