@@ -409,8 +409,8 @@ public final class SslErrorUtils implements X509TrustManager {
       // with caching off returns true once, and the next lookup returns null so the listener is
       // asked again.
       SelfSignedResponse response = sPendingCerts.remove(originalCert);
-      acceptance = response.isTrusted();
-      if (response.isCacheEnabled()) {
+      acceptance = response == null ? null : response.isTrusted();
+      if (response != null && response.isCacheEnabled()) {
         sCertSession.put(originalCert, acceptance);
       }
     } else {
