@@ -108,7 +108,9 @@ public final class CoreVectorList<E> extends NativeVectorList<E> implements
 		} finally {
 			mChangeDepth--;
 		}
-		fireAdded(size, new ArrayList<E>(collection));
+		if (changed) {
+			fireAdded(size, new ArrayList<E>(collection));
+		}
 		return changed;
 	}
 
