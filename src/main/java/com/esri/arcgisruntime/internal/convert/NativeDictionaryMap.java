@@ -10,6 +10,7 @@ import java.util.AbstractSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -75,6 +76,9 @@ public class NativeDictionaryMap<K, V> extends AbstractMap<K, V> {
       valueElement = ElementConverter.toCoreElementOfType(value, mValueCoreElementType);
       oldValueElement = mCoreDictionary.at(keyElement);
       V oldValue = mElementsCache.put(key, value);
+      if (oldValue == null && oldValueElement != null) {
+        oldValue = (V) ElementConverter.toJavaObject(oldValueElement);
+      }
       if (oldValueElement != null) {
         mCoreDictionary.replace(keyElement, valueElement);
       } else {
@@ -99,7 +103,8 @@ public class NativeDictionaryMap<K, V> extends AbstractMap<K, V> {
     Preconditions.checkNotNull(key, "key");
     CoreElement keyElement = null;
     try {
-      V oldValue = mElementsCache.remove(key);
+      V oldValue = get(key);
+      mElementsCache.remove(key);
       keyElement = ElementConverter.toCoreElementOfType(key, mKeyCoreElementType);
       mCoreDictionary.remove(keyElement);
       return oldValue;
@@ -160,12 +165,17 @@ public class NativeDictionaryMap<K, V> extends AbstractMap<K, V> {
     @Override
     public boolean contains(Object toCheck) {
       boolean contains = false;
-      if (toCheck instanceof NativeDictionaryMap.NativeMapEntry) {
-        NativeMapEntry entryToCheck = (NativeMapEntry) toCheck;
+      if (toCheck instanceof Map.Entry) {
+        Map.Entry<?, ?> entryToCheck = (Map.Entry<?, ?>) toCheck;
         CoreElement keyElement = null;
         try {
           keyElement = ElementConverter.toCoreElementOfType(entryToCheck.getKey(), mKeyCoreElementType);
           contains = mCoreDictionary.containsKey(keyElement);
+          if (contains) {
+            V value = get(entryToCheck.getKey());
+            Object otherValue = entryToCheck.getValue();
+            contains = value == null ? otherValue == null : value.equals(otherValue);
+          }
         } finally {
           if (keyElement != null) {
             keyElement.dispose();
@@ -262,6 +272,8 @@ public class NativeDictionaryMap<K, V> extends AbstractMap<K, V> {
           }
         }
         mNextIndex++;
+      } else {
+        throw new NoSuchElementException();
       }
       return mCurrentEntry;
     }
@@ -305,13 +317,18 @@ public class NativeDictionaryMap<K, V> extends AbstractMap<K, V> {
       V v = mElementsCache.get(mKey);
       if (v == null) {
         CoreElement coreElement = null;
+        CoreElement keyElement = null;
         try {
-          coreElement = mCoreDictionary.at(mKeyElement);
+          keyElement = mDisposed.get() ? ElementConverter.toCoreElementOfType(mKey, mKeyCoreElementType) : mKeyElement;
+          coreElement = mCoreDictionary.at(keyElement);
           v = (V) ElementConverter.toJavaObject(coreElement);
           mElementsCache.put(mKey, v);
         } finally {
           if (coreElement != null) {
             coreElement.dispose();
+          }
+          if (keyElement != null && keyElement != mKeyElement) {
+            keyElement.dispose();
           }
         }
       }
@@ -321,15 +338,20 @@ public class NativeDictionaryMap<K, V> extends AbstractMap<K, V> {
     @Override
     public V setValue(V v) {
       CoreElement currentValue = null;
+      CoreElement keyElement = null;
       V oldValue = null;
       try {
         oldValue = this.getValue();
         mElementsCache.put(mKey, v);
         currentValue = ElementConverter.toCoreElementOfType(v, mValueCoreElementType);
-        mCoreDictionary.replace(mKeyElement, currentValue);
+        keyElement = mDisposed.get() ? ElementConverter.toCoreElementOfType(mKey, mKeyCoreElementType) : mKeyElement;
+        mCoreDictionary.replace(keyElement, currentValue);
       } finally {
         if (currentValue != null) {
           currentValue.dispose();
+        }
+        if (keyElement != null && keyElement != mKeyElement) {
+          keyElement.dispose();
         }
       }
       return oldValue;
