@@ -4,6 +4,7 @@ import com.esri.arcgisruntime.internal.jni.CoreVector;
 import com.esri.arcgisruntime.util.ListChangedListener;
 import com.esri.arcgisruntime.util.ListenableList;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -165,8 +166,13 @@ public final class VectorListAdapter<E> implements ListenableList<E> {
   private void validateElements(Collection<? extends E> elements) {
     Preconditions.checkNotNull(elements, mTag);
 
+    List<E> seen = new ArrayList<>();
     for (E element : elements) {
       validateElement(element);
+      if (seen.contains(element)) {
+        throw new IllegalArgumentException(mTag + " is in the collection more than once.");
+      }
+      seen.add(element);
     }
   }
 
