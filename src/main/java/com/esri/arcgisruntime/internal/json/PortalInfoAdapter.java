@@ -185,8 +185,10 @@ public final class PortalInfoAdapter implements JsonDeserializer, JsonSerializer
 			}
 			else if (property.getKey().equals("featuredGroups")) {
 				PortalGroup[] g = context.deserialize(property.getValue(), PortalGroup[].class);
-				for (PortalGroup group : g) {
-					featuredGroups.add(group);
+				if (g != null) {
+					for (PortalGroup group : g) {
+						featuredGroups.add(group);
+					}
 				}
 			}
 			else if (property.getKey().equals("featuredItemsGroupQuery")) {
