@@ -47,7 +47,9 @@ public final class MediaPlayerKmlAudioPlayer implements KmlAudioPlayer {
       } else {
         prepareSource(mMediaSource);
       }
-    } catch (IOException ignore) {
+    } catch (IOException e) {
+      release();
+      throw new IllegalArgumentException("Unable to load audio source: " + mMediaSource, e);
     }
   }
 
