@@ -40,10 +40,14 @@ public final class SketchContext {
    */
   private MapViewImpl mapViewImpl;
   /**
-   * Created once, on the first setMapView with a non-null view, and reused afterwards; every
-   * sketch draws into it and stop empties its graphics.
+   * Created on the first setMapView with a non-null view and again whenever a different view is
+   * set; every sketch draws into it and stop empties its graphics.
    */
   private GraphicsOverlay sketchOverlay;
+  /**
+   * The map view that sketchOverlay was added to.
+   */
+  private MapViewImpl overlayMapView;
   /**
    * True from the end of a successful startSketch until stop; replaceGeometry and stop both depend
    * on it.
@@ -478,8 +482,9 @@ public final class SketchContext {
   public void setMapView(MapViewImpl mapView) {
     mapViewImpl = mapView;
     //create internal graphics overlay for graphics
-    if (mapViewImpl != null && sketchOverlay == null) {
+    if (mapViewImpl != null && mapViewImpl != overlayMapView) {
       sketchOverlay = new GraphicsOverlay();
+      overlayMapView = mapViewImpl;
       mapView.addGraphicsOverlay(sketchOverlay);
     }
   }
