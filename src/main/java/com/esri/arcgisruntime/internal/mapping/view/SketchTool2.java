@@ -192,7 +192,7 @@ public abstract class SketchTool2 {
 	 */
 	protected void applyGeometry(Geometry geometry) {
 		final SpatialReference sourceReference = geometry.getSpatialReference();
-		final Geometry result = !sourceReference.equals(this.sketchEditor.getSpatialReference())
+		final Geometry result = sourceReference != null && !sourceReference.equals(this.sketchEditor.getSpatialReference())
 				? GeometryEngine.project(geometry, this.sketchEditor.getSpatialReference()) : geometry;
 		geometryBuilder.replaceGeometry(result);
 	}
@@ -864,6 +864,7 @@ public abstract class SketchTool2 {
 	 * The base implementation clears the geometry, selected vertex, and resets the part index.
 	 */
 	protected void reset() {
+		selectedPartIndex = -1;
 		clearGeometry();
 		selectedVertex = null;
 		selectedPartIndex = -1;
@@ -921,6 +922,7 @@ public abstract class SketchTool2 {
 		if (sketchEditor != null && sketchEditor.getSpatialReference() != null
 				&& (geometryBuilder == null
 						|| !sketchEditor.getSpatialReference().equals(geometryBuilder.getSpatialReference()))) {
+			final Geometry previous = geometryBuilder != null && !geometryBuilder.isEmpty() ? geometryBuilder.toGeometry() : null;
 			GeometryType geoType = getGeometryType();
 			switch (geoType) {
 				case POINT:
@@ -940,6 +942,9 @@ public abstract class SketchTool2 {
 					break;
 				default:
 					throw new UnsupportedOperationException("The geometry type " + geoType + " is not supported yet!");
+			}
+			if (previous != null) {
+				applyGeometry(previous);
 			}
 		}
 	}
