@@ -24,9 +24,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.net.ssl.SSLException;
 
@@ -58,7 +60,7 @@ public final class AuthUtils {
    */
   public static String toHttps(String url) {
     if (url.startsWith(URL_PREFIX_HTTP)) {
-      return url.replace(URL_PREFIX_HTTP, URL_PREFIX_HTTPS);
+      return URL_PREFIX_HTTPS + url.substring(URL_PREFIX_HTTP.length());
     } else if (!url.contains("://")) {
       return URL_PREFIX_HTTPS + url;
     }
@@ -160,7 +162,7 @@ public final class AuthUtils {
         sb.append(URL_SEPARATOR);
         sb.append(path);
       }
-    } else if ((!path.contains(SERVICES) && !path.contains(ARCGIS_OUTPUT) && !path.contains(ARCGIS_JOBS)) || path.contains(SHARING_REST)) {
+    } else if ((!path.toLowerCase().contains(SERVICES) && !path.toLowerCase().contains(ARCGIS_OUTPUT) && !path.toLowerCase().contains(ARCGIS_JOBS)) || path.contains(SHARING_REST)) {
       if ((!path.contains(SHARING) && pathArray[2].equals(MOBILE)) || ((path.contains(SHARING_REST) && !pathArray[1].equals(SHARING)))) {
         // keep the first path part for mobile paths and for sharing/rest below it:
         // https://myhost/portal/sharing/rest/post -> myhost/portal
@@ -318,11 +320,17 @@ public final class AuthUtils {
             }
           }
 
+          String currentUrl = requestUrl;
+          Set<String> visited = new HashSet<>();
           while (isRedirect(ioe)) {
             HttpResponseException respEx = (HttpResponseException) ioe;
-            String redirectUrl = AuthUtils.resolveRedirect(requestUrl, respEx, null);
+            String redirectUrl = AuthUtils.resolveRedirect(currentUrl, respEx, null);
+            if (!StringUtils.isNotEmpty(redirectUrl) || !visited.add(redirectUrl)) {
+              break;
+            }
             if (StringUtils.isNotEmpty(redirectUrl)) {
-              request = HttpRequest.create(redirectUrl + "?" + f);
+              currentUrl = redirectUrl + "?" + f;
+              request = HttpRequest.create(currentUrl);
               try {
                 HttpFetcher responseFetcher = AuthenticatedRequest.getResponseFetcher();
                 json = responseFetcher.fetchString(request);
@@ -353,11 +361,11 @@ public final class AuthUtils {
 
       }
 
+      sAuthCache.put(key, authType);
       if (useTokenAsDefault && (authType == null || authType == AuthenticationType.NONE)) {
         authType = AuthenticationType.TOKEN;
       }
 
-      sAuthCache.put(key, authType);
       return authType;
     }
   }
@@ -386,7 +394,7 @@ public final class AuthUtils {
       if (!newUrl.startsWith("/")) {
         newUrl = "/" + newUrl;
       }
-      newUrl = origUrl.getProtocol() + "://" + origUrl.getHost() + newUrl;
+      newUrl = origUrl.getProtocol() + "://" + origUrl.getHost() + (origUrl.getPort() > -1 ? ":" + origUrl.getPort() : "") + newUrl;
     }
 
     //could be params string tacked on at the end of redirect ex reason text
