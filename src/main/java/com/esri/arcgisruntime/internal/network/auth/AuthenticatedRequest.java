@@ -560,7 +560,8 @@ public abstract class AuthenticatedRequest<T> {
             try {
               entry.wait();
             } catch (InterruptedException iex) {
-              // ignore
+              Thread.currentThread().interrupt();
+              throw new CancellationException("Interrupted while waiting for credential validation");
             }
           }
           CredentialCache.Validity validity = entry.getValidity();
