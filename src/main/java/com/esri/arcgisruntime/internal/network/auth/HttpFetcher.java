@@ -15,8 +15,6 @@ import com.esri.arcgisruntime.io.HttpResponseException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.nio.charset.StandardCharsets;
-import java.util.Locale;
 
 public class HttpFetcher {
 
@@ -119,14 +117,8 @@ public class HttpFetcher {
         byte[] data = null;
         ContentInfo entity = response.getContentInfo();
         if (entity != null) {
-            HttpHeader header = entity.getContentType();
-            //text content is read as a string and re-encoded as UTF-8
-            if (header != null && header.getValue().toLowerCase(Locale.ROOT).startsWith("text/")) {
-                String text = EntityUtils.toString(entity);
-                data = text.getBytes(StandardCharsets.UTF_8);
-            } else {
-                data = EntityUtils.toByteArray(entity);
-            }
+            //text content too is read as the raw bytes sent by the server
+            data = EntityUtils.toByteArray(entity);
             ByteArrayEntity copy = new ByteArrayEntity(data);
             //keep the content type on the replacement entity
             copy.setContentType(ContentType.getOrDefault(entity).toString());
