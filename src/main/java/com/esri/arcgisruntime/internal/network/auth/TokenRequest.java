@@ -110,9 +110,12 @@ public class TokenRequest extends AuthenticatedRequest {
                     performGenerateTokenRequest = this.shouldRetry(e);
                   } else {
                     isCredentialRefreshed = CredentialRefresher.refresh(this.baseUrl, requestCredential);
+                    performGenerateTokenRequest = isCredentialRefreshed || this.shouldRetry(e);
                   }
                 } else if (responseCode == 403) {
                   performGenerateTokenRequest = this.shouldRetry(e);
+                } else {
+                  performGenerateTokenRequest = false;
                 }
               } else if (!(e instanceof ServerException) && !(e instanceof ConnectionException)) {
                 if (e instanceof SocketException) {
@@ -266,7 +269,7 @@ public class TokenRequest extends AuthenticatedRequest {
           AuthToken authToken = (new TokenRequest(new FederatedAuthRequest(federatedCredential.getFederatingUrl(),
                   federatedCredential.getFederatingCredential(), getRequestConfiguration()), null, 
                   this.mExpiration ,mTokenServiceUrl, null)).fetchServerRestInfo();
-            token = authToken.getToken();
+            token = authToken != null ? authToken.getToken() : "";
         }
 
         if (StringUtils.isNotEmpty(token)) {
