@@ -21,7 +21,7 @@ import java.util.Set;
  */
 
 public final class LocalizedResources {
-  private static Set<String> sSupportedLanguages;
+  private static volatile Set<String> sSupportedLanguages;
   private final CoreLocalizedResources mCoreLocalizedResources;
   private final LocalizedResourcesCallback mCoreGetSupportedLanguagesCallbackListener = new LocalizedResourcesCallback() {
     @Override
@@ -47,10 +47,11 @@ public final class LocalizedResources {
 
   private Set<String> getSupportedLanguages() {
     if (sSupportedLanguages == null) {
-      sSupportedLanguages = new HashSet<>();
+      Set<String> languages = new HashSet<>();
       for (Map.Entry<String, ?> localeEntry : ResourceStringProvider.SUPPORTED_LOCALES.entrySet()) {
-        sSupportedLanguages.add(localeEntry.getKey());
+        languages.add(localeEntry.getKey());
       }
+      sSupportedLanguages = languages;
     }
     return sSupportedLanguages;
   }
