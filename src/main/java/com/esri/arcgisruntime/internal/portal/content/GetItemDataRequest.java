@@ -12,8 +12,8 @@ import java.util.List;
  */
 public final class GetItemDataRequest extends PortalRequest<byte[]> {
 
-  // Portal end point to get item data (path argument): <portal>/sharing/rest/content/items/<itemid>
-  private static final String ITEM_ENDPOINT = "%s/sharing/rest/content/items/%s";
+  // Portal end point to get item data (path argument): <portal>/sharing/rest/content/items/<itemid>/data
+  private static final String ITEM_ENDPOINT = "%s/sharing/rest/content/items/%s/data";
 
   private final String mItemId;
 
