@@ -8,6 +8,7 @@ import com.esri.arcgisruntime.internal.httpclient.message.BasicParam;
 import com.esri.arcgisruntime.portal.PortalItem;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Utility for adding PortalItem properties to requests.
@@ -60,7 +61,7 @@ public class PortalItemParams {
         envelope = (Envelope) GeometryEngine.project(envelope, SpatialReferences.getWgs84());
       }
       String extentStr = String
-          .format("%f, %f, %f, %f", envelope.getXMin(), envelope.getYMin(), envelope.getXMax(), envelope.getYMax());
+          .format(Locale.ROOT, "%f, %f, %f, %f", envelope.getXMin(), envelope.getYMin(), envelope.getXMax(), envelope.getYMax());
 
       params.add(new BasicParam(EXTENT, extentStr));
     }
