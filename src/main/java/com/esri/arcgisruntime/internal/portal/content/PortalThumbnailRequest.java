@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.portal.Portal;
  */
 public final class PortalThumbnailRequest extends PortalBaseRequest {
 
-  private static final String PORTAL_THUMBNAIL_ENDPOINT = "%s/sharing/rest/info/%s";
+  private static final String PORTAL_THUMBNAIL_ENDPOINT = "%s/sharing/rest/portals/self/resources/%s";
 
   public PortalThumbnailRequest(Portal portal, String thumbnailFileName) {
     super(portal, thumbnailFileName);
