@@ -22,6 +22,7 @@ public final class TimeAwareAdapter implements TimeAware {
     private final CoreTimeExtentChangedCallbackListener mCoreTimeExtentChangedCallBackListener = new CoreTimeExtentChangedCallbackListener() {
         @Override
         public void onTimeExtentChanged() {
+            mFullTimeExtent = null;
             // only notify if we have listeners
             if (!mFullTimeExtentChangedRunners.isEmpty()) {
                 FullTimeExtentChangedEvent event = new FullTimeExtentChangedEvent(mTimeAware);
