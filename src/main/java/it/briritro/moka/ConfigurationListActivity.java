@@ -58,6 +58,7 @@ public class ConfigurationListActivity extends FragmentActivity
     private PagerAdapter mPagerAdapter;
     public ProgressDialog progress;
     private int itemSelected;
+    private int pendingResponses;
 
     private ViewPager mViewPager;
     
@@ -111,10 +112,11 @@ public class ConfigurationListActivity extends FragmentActivity
             this.mokaArguments = extras.getParcelableArrayList(ARG_MOKA_ARGUMENTS);
         }
 
-        // The dialog is indeterminate and not cancelable. processFinish dismisses it only after a
-        // response parses, so if no installation answers it stays up.
+        // The dialog is indeterminate and not cancelable. processFinish dismisses it after a
+        // response parses, or once every installation has answered.
         progress = ProgressDialog.show(this, "",
                 getString(R.string.caricamento_mappe), true, false);
+        pendingResponses = availableMokas.size();
 
         // availableMokas is filled only from the extras, so this loop needs the activity to be
         // started with ARG_AVAILABLE_MOKAS.
@@ -301,6 +303,7 @@ public class ConfigurationListActivity extends FragmentActivity
      */
     @Override
     public void processFinish(String output, MokaInstallation installation) {
+        pendingResponses--;
         if (output != null) {
             try {
 
@@ -380,11 +383,11 @@ public class ConfigurationListActivity extends FragmentActivity
 
                 mViewPager.setAdapter(mPagerAdapter);
 
-                // Bundle.getInt returns 0 when "position" is absent. The page is applied only when
-                // it equals mLastPage, so with mLastPage at its initial 0, a requested position of
-                // 2 leaves the pager on its first page.
+                // Bundle.getInt returns 0 when "position" is absent. The requested page is applied
+                // and recorded as the last page.
                 itemSelected = extras.getInt("position");
-                if (mLastPage == itemSelected) mViewPager.setCurrentItem(itemSelected);
+                mViewPager.setCurrentItem(itemSelected);
+                mLastPage = itemSelected;
 
                 mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
@@ -419,14 +422,16 @@ public class ConfigurationListActivity extends FragmentActivity
                 // and no pager is built from it.
                 Log.e("Moka App", e.getMessage());
                 e.printStackTrace();
+                if (pendingResponses <= 0) progress.dismiss();
                 new AlertDialog.Builder(this)
                         .setMessage(R.string.call_moka_server_error)
                         .show();
             }
         } else {
 
-            // A null output only logs a warning and leaves the progress dialog as it is.
+            // A null output logs a warning and dismisses the progress dialog once every installation has answered.
             Log.w("Maps4You", "Nessuna applicazione trovata per l'installazione Moka " + installation.getNome());
+            if (pendingResponses <= 0) progress.dismiss();
             //TODO: gestire il caso nel quale non ci siano applicazioni per un'istallazione MOKA
         }
     }

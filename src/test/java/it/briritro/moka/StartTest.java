@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import it.briritro.moka.objects.LoadedConfigurations;
 import it.briritro.moka.objects.MokaConfiguration;
+import it.briritro.moka.objects.MokaInstallation;
 import it.briritro.moka.server.StubServer;
 import it.briritro.moka.utils.BitmapManager;
 
@@ -164,6 +165,17 @@ public class StartTest {
         none.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theCatalogueDropsItsProgressWhenNoInstallationAnswers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfigurationListActivity.class);
+        intent.putParcelableArrayListExtra(ConfigurationListActivity.ARG_AVAILABLE_MOKAS, new ArrayList<>(List.of(
+                new MokaInstallation("Nessuna", "http://localhost:8089/moka/nessuna", "9.2"))));
+        intent.putParcelableArrayListExtra(ConfigurationListActivity.ARG_MOKA_ARGUMENTS, new ArrayList<>());
+        ConfigurationListActivity catalogue = Robolectric.buildActivity(ConfigurationListActivity.class, intent)
+                .setup().get();
+        waitFor(() -> !catalogue.progress.isShowing());
     }
 
     @Test
