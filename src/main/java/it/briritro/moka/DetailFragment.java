@@ -52,6 +52,7 @@ public class DetailFragment extends Fragment {
 	private String imagesBaseUrl = null;
 	private String imagesOrigBaseUrl = null;
 	private DetailListener mListener;
+	private MokaFeatHolder mFeatHolder;
 
 	/**
 	 * The host activity must implement this interface, otherwise onAttach throws.
@@ -93,9 +94,9 @@ public class DetailFragment extends Fragment {
 
 		if (getArguments() != null) {
 			feature = getArguments().getParcelable("feature");
-			// intValue truncates, so any position with |x| < 1 and |y| < 1 counts as "no point".
-			// For example, x = 0.4 and y = 0.7 leave featurePoint null.
-			if (feature.getX().intValue() == 0 && feature.getY().intValue() == 0)
+			// Only a position with x and y both exactly zero counts as "no point".
+			// For example, x = 0.4 and y = 0.7 give a featurePoint.
+			if (feature.getX().doubleValue() == 0 && feature.getY().doubleValue() == 0)
 				featurePoint = null;
 			else 
 				featurePoint = new Point(feature.getX(), feature.getY(), SpatialReferences.getWgs84());
@@ -264,6 +265,7 @@ public class DetailFragment extends Fragment {
 		else if (mh.imgView != null) {
 			// add listener to feature
 			mh.feature.getImgPanoramioListeners().add(mh);
+			mFeatHolder = mh;
 			
 		}
 
@@ -291,6 +293,15 @@ public class DetailFragment extends Fragment {
 		lv.setAdapter(dataAdapter);
 
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (mFeatHolder != null) {
+			feature.getImgPanoramioListeners().remove(mFeatHolder);
+			mFeatHolder = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
