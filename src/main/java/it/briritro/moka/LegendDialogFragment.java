@@ -200,7 +200,7 @@ public class LegendDialogFragment extends DialogFragment {
 
                         bMapScaledD.setBounds(0, 0, bMapScaled.getWidth(), bMapScaled.getHeight());
                         bMapScaledD.setBounds(0, 0,
-                                image.getWidth(), image.getHeight());
+                                bMapScaled.getWidth(), bMapScaled.getHeight());
                         legendLabel.setCompoundDrawables(bMapScaledD, null, null, null);
                     } catch (ExecutionException e) {
                         e.printStackTrace();
