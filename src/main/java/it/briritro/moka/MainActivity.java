@@ -125,8 +125,8 @@ public class MainActivity extends FragmentActivity implements AsyncInvokeURLTask
 
                 startActivity(i);
                 if (getIntent().getExtras() != null) {
-                    getIntent().getExtras().remove("Descrizione");
-                    getIntent().getExtras().remove("Codice");
+                    getIntent().removeExtra("Descrizione");
+                    getIntent().removeExtra("Codice");
                 }
                 // close this activity
                 finish();
@@ -178,12 +178,14 @@ public class MainActivity extends FragmentActivity implements AsyncInvokeURLTask
                                 break;
                             }
                         }
-                        getIntent().getExtras().remove("Descrizione");
-                        getIntent().getExtras().remove("Codice");
+                        getIntent().removeExtra("Descrizione");
+                        getIntent().removeExtra("Codice");
 
                         if (null != url) {
                             MokaApplicationLoader loader = new MokaApplicationLoader(MainActivity.this);
                             loader.loadMokaApplicationFromNotifica(url, m, descrizione, codice);
+                        } else {
+                            callMoka(data, argomenti);
                         }
                     } else {
                         callMoka(data, argomenti);
@@ -255,11 +257,13 @@ public class MainActivity extends FragmentActivity implements AsyncInvokeURLTask
             String codice = intent.getExtras().getString("Codice");
             MokaInstallation m = null;
             String url = null;
-            for (MokaInstallation mok : data) {
-                if (mok.getNome().equalsIgnoreCase(descrizione)) {
-                    url = mok.getUrl() + "/mokaServer/rest/mobile/applications/" + codice;
-                    m = mok;
-                    break;
+            if (data != null) {
+                for (MokaInstallation mok : data) {
+                    if (mok.getNome().equalsIgnoreCase(descrizione)) {
+                        url = mok.getUrl() + "/mokaServer/rest/mobile/applications/" + codice;
+                        m = mok;
+                        break;
+                    }
                 }
             }
             intent.removeExtra("Descrizione");

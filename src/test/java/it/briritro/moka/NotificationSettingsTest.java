@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,6 +25,7 @@ import it.briritro.moka.fcm.SemFirebaseMessagingService;
 import it.briritro.moka.objects.MokaInstallation;
 import it.briritro.moka.server.StubServer;
 import java.io.IOException;
+import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,19 @@ public class NotificationSettingsTest {
     Intent map = openedMap(main);
     assertEquals("scuole", map.getStringExtra("Codice"));
     assertTrue(map.getStringExtra("mydata").contains("\"codice\""));
+  }
+
+  @Test
+  public void aNotificationOfAnUnknownOrganisationLeadsToTheCatalogue() {
+    Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    tap.putExtra("LOADMAP", "True");
+    tap.putExtra("Descrizione", "comune di altrove");
+    tap.putExtra("Codice", "scuole");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+    waitUntil(() -> main.data != null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the rest of the splash
+    assertEquals(ConfigurationListActivity.class.getName(),
+        shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
