@@ -102,6 +102,7 @@ import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
 import com.esri.arcgisruntime.tasks.geodatabase.GenerateGeodatabaseJob;
 import com.esri.arcgisruntime.tasks.geodatabase.GenerateGeodatabaseParameters;
 import com.esri.arcgisruntime.tasks.geodatabase.GeodatabaseSyncTask;
+import com.esri.arcgisruntime.tasks.geodatabase.GenerateLayerOption;
 import com.esri.arcgisruntime.tasks.tilecache.EstimateTileCacheSizeJob;
 import com.esri.arcgisruntime.tasks.tilecache.ExportTileCacheJob;
 import com.esri.arcgisruntime.tasks.tilecache.ExportTileCacheParameters;
@@ -229,6 +230,8 @@ public class MapActivity extends FragmentActivity {
 
 	private int downloadJobs;
 
+	private final List<Job> downloadJobsInCorso = Collections.synchronizedList(new ArrayList<Job>());
+
 	private boolean errorInEstimateCacheSize;
 
 	private ArrayList<Object> geodatabasesToDownload;
@@ -280,6 +283,8 @@ public class MapActivity extends FragmentActivity {
 	private SharedPreferences sharedPrefs;
 
 	Point positionPoint = null;
+
+	private LocationDisplay.LocationChangedListener recenterListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -1789,12 +1794,12 @@ public class MapActivity extends FragmentActivity {
 								Point wgsPoint = (Point) GeometryEngine.project(feature.getGeometry(),
 										SpatialReferences.getWgs84());
 								theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-										(String) feature.getAttributes().get(titleFeature), (HashMap<String, Object>) sps, stringAttr,
+										convertToString(feature.getAttributes().get(titleFeature)), (HashMap<String, Object>) sps, stringAttr,
 										new Double(wgsPoint.getX()), new Double(wgsPoint.getY()));
 							}
 							else {
 								theFeature = new it.briritro.moka.objects.Feature(nomeLayer, titleFeature,
-										(String) feature.getAttributes().get(titleFeature), (HashMap<String, Object>) sps, stringAttr,
+										convertToString(feature.getAttributes().get(titleFeature)), (HashMap<String, Object>) sps, stringAttr,
 										new Double(pointProject.getX()), new Double(pointProject.getY()));
 							}
 
@@ -2208,7 +2213,7 @@ public class MapActivity extends FragmentActivity {
 			serializer.text(mokaConfiguration.getTitolo());
 			serializer.endTag(null, "titolo");
 			serializer.startTag(null, "descrizione");
-			serializer.text(mokaConfiguration.getDescrizione());
+			serializer.text(mokaConfiguration.getDescrizione() != null ? mokaConfiguration.getDescrizione() : "");
 			serializer.endTag(null, "descrizione");
 			serializer.startTag(null, "ente");
 			serializer.text(mokaInstallation.getNome());
@@ -2290,7 +2295,8 @@ public class MapActivity extends FragmentActivity {
 													.getConnectionString())) {
 												ArcGISMapImageSublayer arcSublayer =
 														(ArcGISMapImageSublayer) findSublayer(((ArcGISMapImageLayer) layerx).getSublayers(), idLayer);
-													serializer.text(idLayer + "§"
+													if (arcSublayer != null)
+														serializer.text(idLayer + "§"
 															+ arcSublayer.getName() + "§" + arcSublayer.getMapServiceSublayerInfo().getDisplayFieldName());
 													break;
 
@@ -2332,6 +2338,12 @@ public class MapActivity extends FragmentActivity {
 			Log.d("Maps4You", "file has been created on SD card");
 		} catch (Exception e) {
 			Log.e("Maps4You", "error occurred while creating xml file");
+		} finally {
+			try {
+				fileos.close();
+			} catch (IOException e) {
+				Log.e("IOException", "can't close FileOutputStream");
+			}
 		}
 
 	}
@@ -2642,7 +2654,10 @@ public class MapActivity extends FragmentActivity {
 			if (!locationDisplayManager.isStarted()) {
 
 				locationDisplayManager.startAsync();
-				locationDisplayManager.addLocationChangedListener(new LocationDisplay.LocationChangedListener() {
+				if (recenterListener != null) {
+					locationDisplayManager.removeLocationChangedListener(recenterListener);
+				}
+				recenterListener = new LocationDisplay.LocationChangedListener() {
 					@Override
 					public void onLocationChanged(LocationDisplay.LocationChangedEvent locationChangedEvent) {
 
@@ -2676,7 +2691,8 @@ public class MapActivity extends FragmentActivity {
 							}
 						}
 					}
-				});
+				};
+				locationDisplayManager.addLocationChangedListener(recenterListener);
 			}
 			break;
 		case 2:
@@ -3050,7 +3066,10 @@ public class MapActivity extends FragmentActivity {
 		}
 		if (mappaOfflinePath.mkdirs()) {
 			Log.d("Maps4You", "Creata directory " + mappaOfflinePath.getPath());
-			downloadJobs = 0;
+			synchronized (this) {
+				// conteggio in più, rilasciato quando tutti i download sono stati avviati
+				downloadJobs = 1;
+			}
 			for (Object currentGeodatabase : geodatabasesToDownload) {
 				/* in base alla tipologia di layer scarico le cartografie */
 				if (currentGeodatabase instanceof MokaView) {
@@ -3120,6 +3139,8 @@ public class MapActivity extends FragmentActivity {
 			 * Creo il file xml dove salvare le info della mappa scaricata
 			 */
 			xmlFileCreator(downloadName, mappaOfflinePath);
+			cambiaDownloadJobs(-1);
+			dismissDownloadDialog(false);
 
 			/* Recupero il thumbnail dell'applicazione */
 			try {
@@ -3147,7 +3168,7 @@ public class MapActivity extends FragmentActivity {
 
 	// scarica la tile cache dell'area indicata
 	private void downloadTiles(Envelope envelope, final ExportTileCacheTask exportTileCacheTask, String downloadName) {
-		downloadJobs++;
+		cambiaDownloadJobs(1);
 
 		File destinationFile = new File(mappaOfflinePath, downloadName + OFFLINE_TILE_EXTENSION);
 		Log.i("Maps4You", "Avvio download tile cache");
@@ -3157,26 +3178,34 @@ public class MapActivity extends FragmentActivity {
 					.createDefaultExportTileCacheParametersAsync(envelope, 0.0, 0.0).get();
 			final ExportTileCacheJob job = exportTileCacheTask.exportTileCache(parameters, destinationFile.getPath());
 			job.start();
+			downloadJobsInCorso.add(job);
 			job.addJobChangedListener(() -> {
 					if (job.getStatus().equals(Job.Status.FAILED)) {
 						Log.i("Maps4You", "Erroe Cache " + job.getError());
 					}
 			});
 			job.addJobDoneListener(() -> {
+							if (job.getStatus() == Job.Status.CANCELED) {
+								return; // download annullato
+							}
 							TileCache cache = job.getResult();
 							if (cache != null && cache.getPath() != null && cache.getPath().trim().length() > 0) {
 								Log.i("Maps4You", "Cache scaricate in " + cache.getPath());
 								pathLayersDownloaded.add(cache.getPath());
 							}
 
-							downloadJobs--;
+							cambiaDownloadJobs(-1);
 							dismissDownloadDialog(cache == null);
 			});
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			cambiaDownloadJobs(-1);
+			dismissDownloadDialog(true);
 		} catch (ExecutionException e) {
 			e.printStackTrace();
+			cambiaDownloadJobs(-1);
+			dismissDownloadDialog(true);
 		}
 	}
 
@@ -3184,6 +3213,7 @@ public class MapActivity extends FragmentActivity {
 	private void downloadGeodatabase(String buildIdURL, int[] tematiID, String downloadNameGeodatabase) {
 
 		Log.i("Maps4You", "Recupero informazioni sul feature service");
+		cambiaDownloadJobs(1);
 
 		final GeodatabaseSyncTask geodatabaseSyncTask = new GeodatabaseSyncTask(buildIdURL);
 		final String finalDownloadNameGeodatabase = downloadNameGeodatabase;
@@ -3198,6 +3228,7 @@ public class MapActivity extends FragmentActivity {
 				} else {
 					Log.i("Maps4You", "Il feature service non è abilitato per il download");
 					// Geodatabase non disponibile
+					cambiaDownloadJobs(-1);
 					dismissDownloadDialog(true);
 				}
 		});
@@ -3216,49 +3247,68 @@ public class MapActivity extends FragmentActivity {
 
 			try {
 				GenerateGeodatabaseParameters params = gdbParametersFuture.get();
+				// scarico solo i temi indicati, se presenti
+				if (tematiID != null) {
+					params.getLayerOptions().clear();
+					for (int idTema : tematiID) {
+						params.getLayerOptions().add(new GenerateLayerOption(idTema));
+					}
+				}
 
 				final String downloadGdcPath = mappaOfflinePath.getPath() + File.separator
 						+ downloadNameGeodatabase + OFFLINE_FILE_EXTENSION;
 
 				Log.i("Maps4You", "Avvio creazione geodatabase locale");
-				downloadJobs++;
 
 				final GenerateGeodatabaseJob generateGeodatabaseJob =
 						geodatabaseSyncTask.generateGeodatabase(params, downloadGdcPath);
 				generateGeodatabaseJob.start();
+				downloadJobsInCorso.add(generateGeodatabaseJob);
 
 				generateGeodatabaseJob.addJobDoneListener(() -> {
+							if (generateGeodatabaseJob.getStatus() == Job.Status.CANCELED) {
+								return; // download annullato
+							}
 							if (generateGeodatabaseJob.getStatus().equals(Job.Status.SUCCEEDED)) {
 								// geodatabase was generated successfully
 								Geodatabase gdbResult = generateGeodatabaseJob.getResult();
 								Log.i("Maps4You", "Geodatabase creato in: " + gdbResult.getPath());
 								pathLayersDownloaded.add(gdbResult.getPath());
-								downloadJobs--;
+								cambiaDownloadJobs(-1);
 								dismissDownloadDialog(false);
 							} else {
 								// finito con errore
 								Log.i("Maps4You",
 										"Errore nella creazione del geoadtabase: " + generateGeodatabaseJob
 												.getError().getMessage());
-								downloadJobs--;
+								cambiaDownloadJobs(-1);
 								dismissDownloadDialog(true);
 							}
 				});
 
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				cambiaDownloadJobs(-1);
+				dismissDownloadDialog(true);
 			} catch (ExecutionException e) {
 				e.printStackTrace();
+				cambiaDownloadJobs(-1);
+				dismissDownloadDialog(true);
 			}
 		});
 
+	}
+
+	private synchronized int cambiaDownloadJobs(int delta) {
+		downloadJobs += delta;
+		return downloadJobs;
 	}
 
 	private void dismissDownloadDialog(boolean errore) {
 		if (errore) {
 			Log.i("Maps4You", "Riscontrato errore. Interruzione di tutti i download");
 		} else {
-			if (downloadJobs > 0) {
+			if (cambiaDownloadJobs(0) > 0) {
 				return;
 			}
 			Log.i("Maps4You", "Tutti i download completati");
@@ -3360,6 +3410,12 @@ public class MapActivity extends FragmentActivity {
 												public void onClick(DialogInterface dialog, int which) {
 													dialog.dismiss();
 													Log.i("Maps4You", "Download annullato");
+													synchronized (downloadJobsInCorso) {
+														for (Job job : downloadJobsInCorso) {
+															job.cancel();
+														}
+														downloadJobsInCorso.clear();
+													}
 													// elimino dati scaricati
 													if (mappaOfflinePath != null) {
 														DeleteRecursive(mappaOfflinePath);
@@ -3585,14 +3641,17 @@ public class MapActivity extends FragmentActivity {
 
 																			} catch (ExecutionException ex) {
 																				ex.printStackTrace();
+																				identifyOnlineProgress.dismiss();
 																			} catch (InterruptedException ex4) {
 																				ex4.printStackTrace();
+																				identifyOnlineProgress.dismiss();
 																			}
 
 															});
 														}
 													} catch (Exception e1) {
 														e1.printStackTrace();
+														identifyOnlineProgress.dismiss();
 													}
 
 											});

@@ -6,6 +6,7 @@ import static it.briritro.moka.AppDriver.waitForLayers;
 import static it.briritro.moka.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -131,7 +132,7 @@ public class OfflineTest {
     rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
     ActivityController<MapActivity> controller =
         Robolectric.buildActivity(MapActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-    waitForLayers(controller.get(), 4);
+    waitForLayers(controller.get(), 3);
     return controller;
   }
 
@@ -207,6 +208,14 @@ public class OfflineTest {
       assertEquals(25, scuole.getCount());
       scuole.moveToFirst();
       assertEquals("Scuola Carducci", scuole.getString(0));
+      // only the visible themes are taken: the hidden Foto storiche is not
+      List<Integer> tables = new ArrayList<>();
+      try (Cursor layers = geodatabase.rawQuery("SELECT id FROM layers ORDER BY id", null)) {
+        while (layers.moveToNext()) {
+          tables.add(layers.getInt(0));
+        }
+      }
+      assertEquals(List.of(0, 3), tables);
     } finally {
       geodatabase.close();
     }
@@ -241,12 +250,12 @@ public class OfflineTest {
     assertEquals("Base", tiles.getName());
     assertEquals(4, tiles.getTileInfo().getLevelsOfDetail().size());
     List<String> ids = new ArrayList<>();
-    for (Layer layer : layers.subList(1, 4)) {
+    for (Layer layer : layers.subList(1, 3)) {
       ids.add(layer.getId());
       assertTrue(((FeatureLayer) layer).getFeatureTable().getFields().size() > 0);
     }
     Collections.sort(ids);
-    assertEquals(List.of("0", "2", "3"), ids);
+    assertEquals(List.of("0", "3"), ids);
     String[] extent = activity.getMappaOffline().getMap_extent().split(" ");
     Envelope visible = activity.mMapView.getVisibleArea().getExtent();
     assertEquals(Double.parseDouble(extent[0]), visible.getXMax(), 1);
@@ -264,7 +273,7 @@ public class OfflineTest {
     MapActivity activity = openOffline().get();
     tap(activity, CARDUCCI);
 
-    // Carducci's old photo is not offered: its theme is hidden, so the offline map keeps no attributes for it
+    // Carducci's old photo is not offered: its theme is hidden, so it is not downloaded
     assertEquals(Map.of("Comuni", List.of("Bologna"), "Scuole", List.of("Scuola Carducci")), callout(activity));
     assertEquals(1, activity.graphicsLayer.getGraphics().size());
     ExpandableListView list = find(activity.findViewById(R.id.map).getRootView(), ExpandableListView.class);
@@ -313,7 +322,7 @@ public class OfflineTest {
     assertEquals(controller.get().getString(R.string.confirm_open_offline_map), message(latestAlert()));
     press(AlertDialog.BUTTON_POSITIVE);
     MapActivity offline = controller.get();
-    waitForLayers(offline, 4);
+    waitForLayers(offline, 3);
     assertTrue(offline.mMapView.getMap().getOperationalLayers().get(1) instanceof FeatureLayer);
     assertEquals("Centro", offline.getMappaOffline().getNome_download());
 
@@ -366,7 +375,7 @@ public class OfflineTest {
   }
 
   @Test
-  public void cancellingTheDownloadDeletesItsFolder() {
+  public void cancellingTheDownloadDeletesItsFolder() throws Exception {
     MapActivity activity = openScuole().get();
     AlertDialog prompt = namePrompt(activity);
     prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -379,8 +388,13 @@ public class OfflineTest {
     press(AlertDialog.BUTTON_POSITIVE);
     assertFalse(offlineMap.exists());
 
-    // the jobs already under way end (their files may come back), and no offline map is left behind
-    waitUntil(() -> message(latestAlert()).equals(activity.getString(R.string.download_riuscito)));
+    // the jobs under way are cancelled: none reports success or writes into the deleted folder
+    for (int i = 0; i < 100; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      assertNotEquals(activity.getString(R.string.download_riuscito), message(latestAlert()));
+      Thread.sleep(20);
+    }
+    assertFalse(folder().exists());
     assertTrue(Common.caricaConfigurazioniOffline(activity).isEmpty());
   }
 }

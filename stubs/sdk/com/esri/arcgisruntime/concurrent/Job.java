@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutionException;
 public abstract class Job {
 
   public enum Status {
-    NOT_STARTED, STARTED, PAUSED, SUCCEEDED, FAILED
+    NOT_STARTED, STARTED, PAUSED, SUCCEEDED, FAILED, CANCELED
   }
 
   private static final long POLL_INTERVAL_MS = 100;
@@ -35,6 +35,7 @@ public abstract class Job {
   private final List<Runnable> mJobDoneListeners = new ArrayList<>();
   private Status mStatus = Status.NOT_STARTED;
   private ArcGISRuntimeException mError;
+  private TaskFuture<Void> mWork;
 
   /** Does the job's work on a worker thread and keeps its result. */
   protected abstract void execute() throws Exception;
@@ -46,7 +47,7 @@ public abstract class Job {
       }
     }
     setStatus(Status.STARTED, null);
-    TaskExecutor.getInstance().execute(new TaskFuture<Void>(() -> {
+    mWork = new TaskFuture<Void>(() -> {
       try {
         execute();
         setStatus(Status.SUCCEEDED, null);
@@ -56,7 +57,22 @@ public abstract class Job {
             String.valueOf(e.getMessage()), null, e));
       }
       return null;
-    }));
+    });
+    TaskExecutor.getInstance().execute(mWork);
+  }
+
+  /** Ends a job that has not ended: its work is interrupted and its done listeners run with the status CANCELED. */
+  public boolean cancel() {
+    synchronized (this) {
+      if (isEnded(mStatus)) {
+        return false;
+      }
+    }
+    setStatus(Status.CANCELED, null);
+    if (mWork != null) {
+      mWork.cancel(true);
+    }
+    return true;
   }
 
   public synchronized Status getStatus() {
@@ -73,7 +89,7 @@ public abstract class Job {
 
   public void addJobDoneListener(Runnable listener) {
     synchronized (this) {
-      if (mStatus != Status.SUCCEEDED && mStatus != Status.FAILED) {
+      if (!isEnded(mStatus)) {
         mJobDoneListeners.add(listener);
         return;
       }
@@ -84,10 +100,13 @@ public abstract class Job {
   private void setStatus(Status status, ArcGISRuntimeException error) {
     List<Runnable> listeners;
     synchronized (this) {
+      if (isEnded(mStatus)) {
+        return;
+      }
       mStatus = status;
       mError = error;
       listeners = new ArrayList<>(mJobChangedListeners);
-      if (status == Status.SUCCEEDED || status == Status.FAILED) {
+      if (isEnded(status)) {
         listeners.addAll(mJobDoneListeners);
         mJobDoneListeners.clear();
       }
@@ -95,6 +114,10 @@ public abstract class Job {
     for (Runnable listener : listeners) {
       post(listener);
     }
+  }
+
+  private static boolean isEnded(Status status) {
+    return status == Status.SUCCEEDED || status == Status.FAILED || status == Status.CANCELED;
   }
 
   /**
@@ -123,10 +146,14 @@ public abstract class Job {
 
   /** Downloads the file at the URL (a job's result) into the path. */
   protected static void download(ServiceResource service, String url, String path) throws Exception {
+    ListenableFuture<?> download = new FileDownloadTask(service, url, Collections.emptyMap(), path).downloadAsync();
     try {
-      new FileDownloadTask(service, url, Collections.emptyMap(), path).downloadAsync().get();
+      download.get();
     } catch (ExecutionException e) {
       throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+    } catch (InterruptedException e) {
+      download.cancel(true);
+      throw e;
     }
   }
 

@@ -123,6 +123,10 @@ public final class LocationDisplay {
     mLocationChangedListeners.add(listener);
   }
 
+  public boolean removeLocationChangedListener(LocationChangedListener listener) {
+    return mLocationChangedListeners.remove(listener);
+  }
+
   private LocationManager getLocationManager() {
     return (LocationManager) mMapView.getContext().getSystemService(Context.LOCATION_SERVICE);
   }

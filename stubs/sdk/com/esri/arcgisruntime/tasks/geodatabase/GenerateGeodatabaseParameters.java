@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.tasks.geodatabase;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.jni.CoreGenerateGeodatabaseParameters;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,19 +11,25 @@ import java.util.Map;
 public final class GenerateGeodatabaseParameters {
 
   private final Geometry mExtent;
-  private final List<Long> mLayerIds;
+  private final List<GenerateLayerOption> mLayerOptions = new ArrayList<>();
 
   GenerateGeodatabaseParameters(Geometry extent, List<Long> layerIds) {
     mExtent = extent;
-    mLayerIds = layerIds;
+    for (Long id : layerIds) {
+      mLayerOptions.add(new GenerateLayerOption(id));
+    }
+  }
+
+  public List<GenerateLayerOption> getLayerOptions() {
+    return mLayerOptions;
   }
 
   /** The parameters of the feature service's createReplica operation. */
   Map<String, String> toServiceParameters() {
     Map<String, String> params = new HashMap<>();
     StringBuilder layers = new StringBuilder();
-    for (Long id : mLayerIds) {
-      layers.append(layers.length() > 0 ? "," : "").append(id);
+    for (GenerateLayerOption option : mLayerOptions) {
+      layers.append(layers.length() > 0 ? "," : "").append(option.getLayerId());
     }
     params.put("layers", layers.toString());
     params.put("geometry", mExtent.toJson());
