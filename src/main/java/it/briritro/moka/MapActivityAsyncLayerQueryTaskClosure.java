@@ -1,6 +1,7 @@
 package it.briritro.moka;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.data.FeatureQueryResult;
@@ -42,6 +43,7 @@ class MapActivityAsyncLayerQueryTaskClosure implements Runnable {
                                 asyncTask.mapActivity.createSearchContent(result,asyncTask.mapActivity.mMapView.getVisibleArea().getExtent().getCenter(),nomeLayerFinal,strToSearchFinal,displayField,true);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                asyncTask.mapActivity.runOnUiThread(() -> Toast.makeText(asyncTask.mapActivity, "Errore durante la ricerca", Toast.LENGTH_LONG).show());
                             }
                         });
             }
