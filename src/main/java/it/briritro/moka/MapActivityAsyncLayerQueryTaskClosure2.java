@@ -1,6 +1,7 @@
 package it.briritro.moka;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.data.FeatureQueryResult;
@@ -40,6 +41,7 @@ class MapActivityAsyncLayerQueryTaskClosure2 implements Runnable {
                                 asyncTask.mapActivity.createSearchContent(featureQueryResult,asyncTask.mapActivity.mMapView.getVisibleArea().getExtent().getCenter(),nomeLayerFinal,manyStrSearched,displayField,true);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(asyncTask.mapActivity, "Errore durante la ricerca di '" + manyStrSearched + "'", Toast.LENGTH_LONG).show();
                             }
                         }
                 );
