@@ -18,6 +18,7 @@ import android.provider.SearchRecentSuggestions;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.Envelope;
@@ -320,6 +321,8 @@ public class SearchAddressActivity extends ListActivity {
 
       } catch (InterruptedException | ExecutionException e) {
         Log.e("Maps4You", "Error searching", e);
+        setListAdapter(null);
+        Toast.makeText(SearchAddressActivity.this, "Errore durante la ricerca", Toast.LENGTH_LONG).show();
       }
     });
   }
