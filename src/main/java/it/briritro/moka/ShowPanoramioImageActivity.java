@@ -100,7 +100,12 @@ public class ShowPanoramioImageActivity extends Activity {
 
                 options2.inSampleSize = inSampleSize;
 
-                Bitmap subsampledBitmap = BitmapFactory.decodeStream(in, null, options2);
+                Bitmap subsampledBitmap;
+                try {
+                    subsampledBitmap = BitmapFactory.decodeStream(in, null, options2);
+                } finally {
+                    in.close();
+                }
                 Matrix m = new Matrix();
                 // ScaleToFit.CENTER picks one uniform scale, min(dstW/srcW, dstH/srcH). A 2000 by
                 // 1500 subsampled bitmap gives min(0.6, 1.0) = 0.6.
