@@ -105,6 +105,18 @@ public class NotificationSettingsTest {
   }
 
   @Test
+  public void aDataOnlyMessagePostsNoNotification() {
+    Bundle message = new Bundle();
+    message.putString("Descrizione", "comune di bologna");
+    message.putString("Codice", "scuole");
+    Robolectric.buildService(SemFirebaseMessagingService.class).create().get()
+        .onMessageReceived(new RemoteMessage(message));
+    NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+  }
+
+  @Test
   public void aNotificationTapReachesTheRunningLauncherAndOpensItsMap() {
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -23,6 +23,9 @@ public class SemFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         RemoteViews expandedView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification_layout_big);
         expandedView.setTextViewText(R.id.tvMessaggio, remoteMessage.getNotification().getBody());
         expandedView.setTextViewText(R.id.tvTitolo, remoteMessage.getNotification().getTitle());
