@@ -27,7 +27,7 @@ public class FavoriteConfigurations {
         favorite = new ArrayList<String>();
         String pref = activity.getSharedPreferences("datiMokaApp", Context.MODE_PRIVATE)
                 .getString("favoriteApps", null);
-        if (pref != null) {
+        if (pref != null && pref.length() > 0) {
             String[] fav;
             if (pref.indexOf("°") > -1) {
                 fav = pref.split("°");
