@@ -48,8 +48,8 @@ public class Feature implements Parcelable {
         displayValue = in.readString();
         attributes = in.readHashMap(getClass().getClassLoader());
         tabVirtuale = in.readString();
-        x = in.readDouble();
-        y = in.readDouble();
+        x = (Double) in.readValue(Double.class.getClassLoader());
+        y = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     @Override
@@ -64,8 +64,8 @@ public class Feature implements Parcelable {
         dest.writeString(displayValue);
         dest.writeMap(attributes);
         dest.writeString(tabVirtuale);
-        dest.writeDouble(x);
-        dest.writeDouble(y);
+        dest.writeValue(x);
+        dest.writeValue(y);
 
     }
 
