@@ -65,6 +65,7 @@ public class ConfigurationArgListActivity extends FragmentActivity implements
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override

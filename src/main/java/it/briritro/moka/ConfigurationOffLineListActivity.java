@@ -72,6 +72,7 @@ public  ArrayList<MokaConfiguration> dataForListViewAdapter;
     super.onSaveInstanceState(paramBundle);  }
   
   public void onRestoreInstanceState(Bundle paramBundle) {
+    super.onRestoreInstanceState(paramBundle);
    }
 
 private PagerAdapter mPagerAdapter;
