@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProgressDialog;
 
-/** J14 (address search from the map and back) and J29 (recent address suggestions). */
+/** Address search from the map and back, and the recent address suggestions. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
 

@@ -53,7 +53,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3-J7, J24, J30 and the list menus, driven from the catalogue screen as a user reaches them. */
+/**
+ * Topics, organisations, all maps, favourites, opening a map, the offline maps list, the info pages
+ * and the list menus, driven from the catalogue screen as a user reaches them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: the map's GPS modes, fed by the shadow location manager. */
+/** The map's GPS modes, fed by the shadow location manager. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsModesTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
-/** Identify (J10), feature detail (J12) and layer search (J13) on the catalogue's map bologna/scuole. */
+/** Identify, feature detail and layer search on the catalogue's map bologna/scuole. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifySearchTest {
 

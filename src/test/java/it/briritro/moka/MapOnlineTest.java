@@ -49,7 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The map screen online (J8, J16-J20, J26, J27, J31) against the stand-in map services. */
+/**
+ * The map screen online (navigation to the centre, legend and layers, favourite, share, info, GPS and
+ * Wi-Fi prompt, permissions, back) against the stand-in map services.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MapOnlineTest {
 
@@ -68,7 +71,7 @@ public class MapOnlineTest {
     ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
   }
 
-  /** The S3 answer of an application showing Istruzione (a view), Confini (WMS) and Base (tiled). */
+  /** The configuration answer of an application showing Istruzione (a view), Confini (WMS) and Base (tiled). */
   private static String configuration(String extra) {
     return configuration(extra, "");
   }

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J28 (push notification) with MainActivity's notification paths (J1 step 5, onNewIntent), and J25 (settings). */
+/** Push notification with MainActivity's notification paths (after the splash, onNewIntent), and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 

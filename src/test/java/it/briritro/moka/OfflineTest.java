@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Offline download (J21), offline maps (J9), offline identify (J11) and the switches J22, J23. */
+/** Offline download, offline maps, offline identify and the switches between offline and online. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
 

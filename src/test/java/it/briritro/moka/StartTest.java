@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 and J2: the launcher activity, its dialogs, and the catalogue screen it reaches. */
+/** The launcher activity, its dialogs, and the catalogue screen it reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -66,7 +66,7 @@ final class CatalogueHandler implements HttpHandler {
     }
   }
 
-  /** S1: every installation with its URL on this server and its topics. */
+  /** Every installation with its URL on this server and its topics. */
   private JsonObject installations() throws IOException {
     JsonArray instances = new JsonArray();
     for (JsonElement element : read(new File(mDir, "installations.json")).getAsJsonArray()) {
@@ -79,7 +79,7 @@ final class CatalogueHandler implements HttpHandler {
     return answer;
   }
 
-  /** S2: the installation's applications, each with its title as "nome", or null for an unknown one. */
+  /** The installation's applications, each with its title as "nome", or null for an unknown one. */
   private JsonObject applications(String installation) throws IOException {
     File[] files = new File(mDir, installation).listFiles((dir, name) -> name.endsWith(".json"));
     if (files == null) {
@@ -101,7 +101,7 @@ final class CatalogueHandler implements HttpHandler {
     return answer;
   }
 
-  /** S3: one application's configuration, or null for an unknown one. */
+  /** One application's configuration, or null for an unknown one. */
   private JsonObject configuration(String installation, String codice) throws IOException {
     File file = new File(mDir, installation + "/" + codice + ".json");
     if (!file.isFile()) {
