@@ -2958,7 +2958,7 @@ public class MapActivity extends FragmentActivity {
 												Log.e("Maps4You",
 														"Errore nella stima della dimensione della cache");
 												errorInEstimateCacheSize = true;
-												runOnUiThread(new MapActivityClosure38(this, loadingDialog));
+												runOnUiThread(new AreaTooLargeAlert(this, loadingDialog));
 											}
 
 									});
@@ -3538,7 +3538,7 @@ public class MapActivity extends FragmentActivity {
 														if (child.getTable()
 																.queryFeatureCountAsync(querySearch).get() > 20) {
 															identifyOnlineProgress.dismiss();
-															runOnUiThread(new MapActivityAsyncLayerQueryTaskClosure(this,
+															runOnUiThread(new TooManyResultsPrompt(this,
 																	queryResults, child, querySearch, titleFeature,
 																	queryResults, displayInfoTitle));
 
@@ -3596,7 +3596,7 @@ public class MapActivity extends FragmentActivity {
 																								.queryFeatureCountAsync(query2Param).get()
 																								> 20) {
 																							identifyOnlineProgress.dismiss();
-																							runOnUiThread(new MapActivityAsyncLayerQueryTaskClosure2(this,
+																							runOnUiThread(new WordsTooManyResultsPrompt(this,
 																									queryResults, child, query2Param, future,
 																									titleFeature, displayInfoTitle));
 																						} else {

@@ -3,11 +3,12 @@ package it.briritro.moka;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 
-class MapActivityClosure38 implements Runnable {
+/** Closes the size estimate's progress and tells that the area to download is too large. */
+class AreaTooLargeAlert implements Runnable {
     final MapActivity activity;
     final ProgressDialog progressDialog;
 
-    MapActivityClosure38(MapActivity activity, ProgressDialog progressDialog)  {
+    AreaTooLargeAlert(MapActivity activity, ProgressDialog progressDialog)  {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -8,43 +8,45 @@ import com.esri.arcgisruntime.data.FeatureQueryResult;
 import com.esri.arcgisruntime.data.QueryParameters;
 import com.esri.arcgisruntime.layers.ArcGISMapImageSublayer;
 
-class MapActivityAsyncLayerQueryTaskClosure2 implements Runnable {
+/** Asks whether to show the more than 20 features that a layer search for the whole text finds. */
+class TooManyResultsPrompt implements Runnable {
     final MapActivity.AsyncLayerQueryTask asyncTask;
-    final String manyStrSearched;
+    final String strSearched;
     final ArcGISMapImageSublayer arcGISMapImageSublayer;
-    final QueryParameters params;
-    final ListenableFuture future;
+    final QueryParameters qParameters;
     final String nomeLayerFinal;
+    final String strToSearchFinal;
     final String displayField;
-    MapActivityAsyncLayerQueryTaskClosure2(MapActivity.AsyncLayerQueryTask asyncTask, final String manyStrSearched, final ArcGISMapImageSublayer arcGISMapImageSublayer, final QueryParameters params, final ListenableFuture future, final String nomeLayerFinal, final String displayField) {
+    TooManyResultsPrompt(MapActivity.AsyncLayerQueryTask asyncTask, final String strSearched, final ArcGISMapImageSublayer arcGISMapImageSublayer, final QueryParameters qParameters, final String nomeLayerFinal, final String strToSearchFinal, final String displayField)  {
         this.asyncTask = asyncTask;
-        this.manyStrSearched = manyStrSearched;
+        this.strSearched = strSearched;
         this.arcGISMapImageSublayer = arcGISMapImageSublayer;
-        this.params = params;
-        this.future = future;
+        this.qParameters = qParameters;
         this.nomeLayerFinal = nomeLayerFinal;
+        this.strToSearchFinal = strToSearchFinal;
         this.displayField = displayField;
+
     }
     @Override
     public void run() {
-        this.asyncTask.mapActivity.dlgSearchTooManyResults.setTitle("Hai cercato '" + this.manyStrSearched + "'");
+        this.asyncTask.mapActivity.dlgSearchTooManyResults.setTitle("Hai cercato '" + this.strSearched + "'");
         this.asyncTask.mapActivity.dlgSearchTooManyResults.setMessage(R.string.too_many_record_found);
         this.asyncTask.mapActivity.dlgSearchTooManyResults.setNegativeButton("No",null);
         this.asyncTask.mapActivity.dlgSearchTooManyResults.setPositiveButton("S\u00ec",new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                final ListenableFuture<FeatureQueryResult> future2 = arcGISMapImageSublayer.getTable().queryFeaturesAsync(params);
-                future2.addDoneListener(
+                final ListenableFuture<FeatureQueryResult> future = arcGISMapImageSublayer.getTable().queryFeaturesAsync(qParameters);
+                future.addDoneListener(
                         () -> {
+
                             try {
-                                FeatureQueryResult featureQueryResult = future2.get();
-                                asyncTask.mapActivity.createSearchContent(featureQueryResult,asyncTask.mapActivity.mMapView.getVisibleArea().getExtent().getCenter(),nomeLayerFinal,manyStrSearched,displayField,true);
+                                FeatureQueryResult result = future.get();
+                                asyncTask.mapActivity.createSearchContent(result,asyncTask.mapActivity.mMapView.getVisibleArea().getExtent().getCenter(),nomeLayerFinal,strToSearchFinal,displayField,true);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Toast.makeText(asyncTask.mapActivity, "Errore durante la ricerca di '" + manyStrSearched + "'", Toast.LENGTH_LONG).show();
+                                asyncTask.mapActivity.runOnUiThread(() -> Toast.makeText(asyncTask.mapActivity, "Errore durante la ricerca", Toast.LENGTH_LONG).show());
                             }
-                        }
-                );
+                        });
             }
         });
         this.asyncTask.mapActivity.dlgSearchTooManyResults.show();
