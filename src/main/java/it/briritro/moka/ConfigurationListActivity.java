@@ -241,7 +241,7 @@ public class ConfigurationListActivity extends FragmentActivity
 
     @Override
     protected void onDestroy() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onDestroy();
     }
 
@@ -366,7 +366,7 @@ public class ConfigurationListActivity extends FragmentActivity
                 mPagerAdapter.addItem(new ConfigurationListFragment(), "TUTTI");
 
 
-                PagerTabStrip strip = (PagerTabStrip) PagerTabStrip.class.cast(findViewById(R.id.pagerTabStrip));
+                PagerTabStrip strip = findViewById(R.id.pagerTabStrip);
                 ViewPager.LayoutParams layoutParams = (ViewPager.LayoutParams) strip.getLayoutParams();
                 // Marking the strip as decor makes the ViewPager lay it out as a fixed header
                 // instead of treating it as a page.

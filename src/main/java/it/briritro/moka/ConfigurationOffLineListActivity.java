@@ -33,11 +33,11 @@ public class ConfigurationOffLineListActivity extends FragmentActivity {
 public  ArrayList<MokaConfiguration> dataForPrefListViewAdapter;
 public  ArrayList<MokaConfiguration> dataForListViewAdapter;
 
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_application_list);
-    Drawable localDrawable = getResources().getDrawable(R.drawable.ac_colored_bg);
-    getActionBar().setBackgroundDrawable(localDrawable);
+    Drawable background = getResources().getDrawable(R.drawable.ac_colored_bg);
+    getActionBar().setBackgroundDrawable(background);
     fragment = new ConfigurationOffLineListFragment();
     // Pages are added before setAdapter, so the pager reads a page count of 1 when the adapter is
     // attached.
@@ -58,21 +58,21 @@ public  ArrayList<MokaConfiguration> dataForListViewAdapter;
    * that same subject, then " - ", then share_text_app.
    */
   public Intent getDefaultShareIntent() {
-    Intent localIntent1 = new Intent();
-    localIntent1.setAction("android.intent.action.SEND");
-    localIntent1.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.share_subject_app));
-    localIntent1.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.share_subject_app) + " - " + getResources().getString(R.string.share_text_app));
-    localIntent1.setType("text/plain");
-    return localIntent1;
+    Intent shareIntent = new Intent();
+    shareIntent.setAction("android.intent.action.SEND");
+    shareIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.share_subject_app));
+    shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.share_subject_app) + " - " + getResources().getString(R.string.share_text_app));
+    shareIntent.setType("text/plain");
+    return shareIntent;
   }
   
 
   
-  protected void onSaveInstanceState(Bundle paramBundle) {
-    super.onSaveInstanceState(paramBundle);  }
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);  }
   
-  public void onRestoreInstanceState(Bundle paramBundle) {
-    super.onRestoreInstanceState(paramBundle);
+  public void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
    }
 
 private PagerAdapter mPagerAdapter;
@@ -111,8 +111,8 @@ private PagerAdapter mPagerAdapter;
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-    getMenuInflater().inflate(R.menu.list_view_application_offline, paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.list_view_application_offline, menu);
 		return true;
 	}
 
@@ -121,52 +121,51 @@ private PagerAdapter mPagerAdapter;
 	 * Every branch acts first and then falls through to the superclass, whose return value is
 	 * passed back, including for ids this switch does not handle.
 	 */
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-		Intent localIntent;
-		switch (paramMenuItem.getItemId()) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		Intent intent;
+		switch (item.getItemId()) {
 		case R.id.menu_mod_online: 
-  	    localIntent = new Intent(this, MainActivity.class);
-        startActivity(localIntent);
+  	    intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         // Finishing after starting MainActivity keeps this list off the back stack once the user
         // switches to online mode.
         finish();
 	    break;
 	case R.id.menu_share_app: 
-		Intent localIntent1 = getDefaultShareIntent();
-	    startActivity(Intent.createChooser(localIntent1, "Condividi..."));
+		Intent shareIntent = getDefaultShareIntent();
+	    startActivity(Intent.createChooser(shareIntent, "Condividi..."));
 	    break;
 	case R.id.menu_info: 
-		 localIntent = new Intent(this, WebViewActivity.class);
+		 intent = new Intent(this, WebViewActivity.class);
 		// WebViewActivity gets the page to load through the "url" extra, which points to a file
 		// packaged in the app assets.
-		localIntent.putExtra("url", "file:///android_asset/moka_app_info.html");
-		startActivity(localIntent);
+		intent.putExtra("url", "file:///android_asset/moka_app_info.html");
+		startActivity(intent);
 		break;
 	case R.id.menu_credits: 
-		 localIntent = new Intent(this, WebViewActivity.class);
-		localIntent.putExtra("url", "file:///android_asset/moka_app_credits.html");
-		startActivity(localIntent);
+		 intent = new Intent(this, WebViewActivity.class);
+		intent.putExtra("url", "file:///android_asset/moka_app_credits.html");
+		startActivity(intent);
 		break;
 	default: 	break;	}
-	 return super.onOptionsItemSelected(paramMenuItem);		 
+	 return super.onOptionsItemSelected(item);		 
 	}
   
 	public void onBackPressed() {
     finish();
   }
   
-  protected void onNewIntent(Intent paramIntent) {
-	    super.onNewIntent(paramIntent);
-	    handleIntent(paramIntent);
+  protected void onNewIntent(Intent intent) {
+	    super.onNewIntent(intent);
+	    handleIntent(intent);
 	  }
 
   protected void onDestroy() {
-	    // 0 is the value of Activity.RESULT_CANCELED.
-	    setResult(0);
+	    setResult(RESULT_CANCELED);
 	    super.onDestroy();
 	  }
 	  
-  private void handleIntent(Intent paramIntent) {
+  private void handleIntent(Intent intent) {
 	 }
 
 	/**
@@ -181,17 +180,17 @@ private PagerAdapter mPagerAdapter;
 			super(fragmentManager);
 		}
 
-		public void addItem(Fragment paramFragment, String paramString) {
-			this.fragments.add(paramFragment);
-			this.titles.add(paramString);
+		public void addItem(Fragment fragment, String title) {
+			this.fragments.add(fragment);
+			this.titles.add(title);
 		}
 
-		public Fragment getItem(int paramInt) {
-			return (Fragment) this.fragments.get(paramInt);
+		public Fragment getItem(int position) {
+			return this.fragments.get(position);
 		}
 
-		public CharSequence getPageTitle(int paramInt) {
-			return (CharSequence) this.titles.get(paramInt);
+		public CharSequence getPageTitle(int position) {
+			return this.titles.get(position);
 		}
 
 		/**

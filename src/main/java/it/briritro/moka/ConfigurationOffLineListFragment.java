@@ -32,19 +32,19 @@ public class ConfigurationOffLineListFragment extends Fragment {
 	public static abstract interface OnApplicationLoadListener {
     public abstract ArrayList<MokaConfiguration> getApplicationsAdapter();
     public abstract ArrayList<MokaConfiguration> getApplicationsPrefAdapter();
-    public abstract void setApplicationAdapter(ArrayList<MokaConfiguration> paramArrayList);
+    public abstract void setApplicationAdapter(ArrayList<MokaConfiguration> configurations);
     public abstract void setApplicationsPrefAdapter();
   }
 	
 	private ConfigurationOffLineListViewAdapter adapter;
 	private ArrayList<MappaOffline> mappeOffline;
 
-	public void onCreate(Bundle paramBundle) {
-	    super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
 	  }
 	  
-	public void onActivityCreated(Bundle paramBundle) {
-		super.onActivityCreated(paramBundle);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// A null result is replaced with an empty list, so the adapter and the empty-view message
 		// still work.
 		mappeOffline = Common.caricaConfigurazioniOffline(this.getActivity());
@@ -82,11 +82,11 @@ public class ConfigurationOffLineListFragment extends Fragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
-          public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+          public void onItemClick(AdapterView<?> parent, View view, int position, long id)
           {
         	  // The position is used to index mappeOffline directly, which is valid because that
         	  // list is the adapter's backing list, both after the sort and after any removal.
-        	  MappaOffline mappaOffline = (MappaOffline)mappeOffline.get(paramAnonymousInt);
+        	  MappaOffline mappaOffline = mappeOffline.get(position);
 	          Intent intent = new Intent(getActivity(), MapActivity.class);
 	          intent.putExtra("mappaOffline", mappaOffline);
 	          intent.putExtra("modeFun", "offline");
@@ -95,12 +95,12 @@ public class ConfigurationOffLineListFragment extends Fragment {
         });
       }
 
-		  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle){
-			    return paramLayoutInflater.inflate(R.layout.fragment_application_offline_list, paramViewGroup, false);
+		  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+			    return inflater.inflate(R.layout.fragment_application_offline_list, container, false);
 			  }  
 	    
-	  public void onAttach(Activity paramActivity){
-		    super.onAttach(paramActivity);
+	  public void onAttach(Activity activity){
+		    super.onAttach(activity);
 		  }
 	  
 	  public void onDetach(){

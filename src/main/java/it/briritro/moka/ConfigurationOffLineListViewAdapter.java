@@ -37,79 +37,79 @@ public class ConfigurationOffLineListViewAdapter extends ArrayAdapter<MappaOffli
   ArrayList<MappaOffline> data = null;
   Context context;
   
-  public ConfigurationOffLineListViewAdapter(Context paramContext, int paramInt, ArrayList<MappaOffline> paramArrayList)
+  public ConfigurationOffLineListViewAdapter(Context context, int layoutResourceId, ArrayList<MappaOffline> data)
   {
-    super(paramContext, paramInt,paramArrayList );
-    this.layoutResourceId = paramInt;
-    this.context = paramContext;
-    this.data = paramArrayList;
+    super(context, layoutResourceId,data );
+    this.layoutResourceId = layoutResourceId;
+    this.context = context;
+    this.data = data;
   }
 
   /**
    * The holder is created once per inflated view and is reused for every position that view later
    * shows.
    */
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    MokaInstHolder localMokaInstHolder;
-    if (paramView == null)
+  public View getView(int position, View convertView, ViewGroup parent) {
+    MokaInstHolder holder;
+    if (convertView == null)
     {
       // The cast requires the context to be an Activity, because the layout inflater is taken from
       // it.
-      paramView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutResourceId, paramViewGroup, false);
-      localMokaInstHolder = new MokaInstHolder();
-      localMokaInstHolder.txtTitle = ((TextView)paramView.findViewById(R.id.tvAppName));
-      localMokaInstHolder.txtDescription = ((TextView)paramView.findViewById(R.id.tvAppDescr));
-      localMokaInstHolder.txtEnte = ((TextView)paramView.findViewById(R.id.tvAppEnte));
-      localMokaInstHolder.txtNomeDownload = ((TextView)paramView.findViewById(R.id.tvAppNomeDownload));
-      localMokaInstHolder.txtDataDownload = ((TextView)paramView.findViewById(R.id.tvAppDataDownload));
-      localMokaInstHolder.iconView = ((ImageView)paramView.findViewById(R.id.list_image));
-      paramView.setTag(localMokaInstHolder);
+      convertView = ((Activity)this.context).getLayoutInflater().inflate(this.layoutResourceId, parent, false);
+      holder = new MokaInstHolder();
+      holder.txtTitle = ((TextView)convertView.findViewById(R.id.tvAppName));
+      holder.txtDescription = ((TextView)convertView.findViewById(R.id.tvAppDescr));
+      holder.txtEnte = ((TextView)convertView.findViewById(R.id.tvAppEnte));
+      holder.txtNomeDownload = ((TextView)convertView.findViewById(R.id.tvAppNomeDownload));
+      holder.txtDataDownload = ((TextView)convertView.findViewById(R.id.tvAppDataDownload));
+      holder.iconView = ((ImageView)convertView.findViewById(R.id.list_image));
+      convertView.setTag(holder);
     }
     else{
     	// A recycled view may still be registered with the map it showed before; removing it stops
     	// that map's thumbnail from being drawn into this row once it now shows a different map.
-    	localMokaInstHolder = (MokaInstHolder)paramView.getTag();
-		if (localMokaInstHolder.mappaOffline != null && localMokaInstHolder.mappaOffline.getThumbnailListeners() != null) {
-			localMokaInstHolder.mappaOffline.getThumbnailListeners().remove(localMokaInstHolder);
+    	holder = (MokaInstHolder)convertView.getTag();
+		if (holder.mappaOffline != null && holder.mappaOffline.getThumbnailListeners() != null) {
+			holder.mappaOffline.getThumbnailListeners().remove(holder);
 		}
 
     }
-    MappaOffline mo = (MappaOffline)this.data.get(paramInt);
+    MappaOffline mo = this.data.get(position);
     // The holder records its current map so the next rebind can unregister it from the right map's
     // listener list.
-    localMokaInstHolder.mappaOffline = mo;
-    localMokaInstHolder.txtTitle.setText(mo.getNome());
-    localMokaInstHolder.txtDescription.setText(mo.getTitolo());
-    localMokaInstHolder.txtEnte.setText(mo.getEnte());
-    localMokaInstHolder.txtNomeDownload.setText(mo.getNome_download());
-    localMokaInstHolder.txtDataDownload.setText(mo.getData_download());
+    holder.mappaOffline = mo;
+    holder.txtTitle.setText(mo.getNome());
+    holder.txtDescription.setText(mo.getTitolo());
+    holder.txtEnte.setText(mo.getEnte());
+    holder.txtNomeDownload.setText(mo.getNome_download());
+    holder.txtDataDownload.setText(mo.getData_download());
 	if (mo.getThumbnail() != null) {
-		localMokaInstHolder.iconView.setImageBitmap(mo.getThumbnail());
+		holder.iconView.setImageBitmap(mo.getThumbnail());
 	} else {
 		// We have not loaded the bitmap yet. Display the placeholder instead, and register a listener so we will be notified
 		// when it loads.
-		localMokaInstHolder.iconView.setImageBitmap(BitmapManager.INSTANCE.getPlaceholder());
+		holder.iconView.setImageBitmap(BitmapManager.INSTANCE.getPlaceholder());
 		// remember to unregister this later, when you rebind the view, or you will end up with memory leaks!
-		localMokaInstHolder.mappaOffline.getThumbnailListeners().add(localMokaInstHolder);
+		holder.mappaOffline.getThumbnailListeners().add(holder);
 	}
-  		ImageView deleteView = (ImageView)paramView.findViewById(R.id.imgDelete);
+  		ImageView deleteView = (ImageView)convertView.findViewById(R.id.imgDelete);
 	    // The row position is stored on the delete view and read back from the clicked view when
 	    // the user confirms, so the dialog removes the entry that was at this position when the
 	    // row was bound.
-	    deleteView.setTag(Integer.valueOf(paramInt));
+	    deleteView.setTag(Integer.valueOf(position));
 	    deleteView.setOnClickListener(new View.OnClickListener()
 	    {
-	      public void onClick(final View paramAnonymousView)
+	      public void onClick(final View clickedView)
 	      {
-	          AlertDialog.Builder localBuilder = new AlertDialog.Builder(ConfigurationOffLineListViewAdapter.this.getContext());
-	          localBuilder.setCancelable(true);
-	          localBuilder.setMessage(R.string.confirm_delete_offline_map);
-	          localBuilder.setInverseBackgroundForced(true);
-	          localBuilder.setPositiveButton("Si", new AlertDialog.OnClickListener()
+	          AlertDialog.Builder builder = new AlertDialog.Builder(ConfigurationOffLineListViewAdapter.this.getContext());
+	          builder.setCancelable(true);
+	          builder.setMessage(R.string.confirm_delete_offline_map);
+	          builder.setInverseBackgroundForced(true);
+	          builder.setPositiveButton("Si", new AlertDialog.OnClickListener()
 	          {
-	            public void onClick(DialogInterface paramAnonymous2DialogInterface, int paramAnonymous2Int)
+	            public void onClick(DialogInterface dialog, int which)
 	            {
-	             MappaOffline mappa = (MappaOffline)ConfigurationOffLineListViewAdapter.this.data.get(((Integer)paramAnonymousView.getTag()).intValue());
+	             MappaOffline mappa = ConfigurationOffLineListViewAdapter.this.data.get(((Integer)clickedView.getTag()).intValue());
 	              // The folder name is the map's ente and codice joined by an underscore; for
 	              // example, ente "X" and codice "7" give offlinemaps/X_7.
 	              File esterno = new File(context.getExternalFilesDir(null), "offlinemaps/"+ mappa.getEnte()+"_"+mappa.getCodice());
@@ -123,19 +123,19 @@ public class ConfigurationOffLineListViewAdapter extends ArrayAdapter<MappaOffli
 			        ConfigurationOffLineListViewAdapter.this.remove(mappa);
 	            }
 	          });
-	          localBuilder.setNegativeButton("No", new AlertDialog.OnClickListener()
+	          builder.setNegativeButton("No", new AlertDialog.OnClickListener()
 	          {
-	            public void onClick(DialogInterface paramAnonymous2DialogInterface, int paramAnonymous2Int)
+	            public void onClick(DialogInterface dialog, int which)
 	            {
-	              paramAnonymous2DialogInterface.dismiss();
+	              dialog.dismiss();
 	            }
 	          });
-	          localBuilder.show();
+	          builder.show();
 
 	      }
 	    });
 
-    	return paramView;
+    	return convertView;
   }
   
   /**
@@ -164,8 +164,8 @@ public class ConfigurationOffLineListViewAdapter extends ArrayAdapter<MappaOffli
 	    MappaOffline mappaOffline;
 	    
 		@Override
-		public void onThumbnailChanged(Bitmap paramBitmap) {
-			iconView.setImageBitmap(paramBitmap);
+		public void onThumbnailChanged(Bitmap thumbnail) {
+			iconView.setImageBitmap(thumbnail);
 		}
 
 	}

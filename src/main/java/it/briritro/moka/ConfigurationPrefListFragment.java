@@ -66,17 +66,17 @@ public class ConfigurationPrefListFragment extends Fragment {
    */
   private DropListener mDropListener = new DropListener()
   {
-    public void onDrop(int paramAnonymousInt1, int paramAnonymousInt2)
+    public void onDrop(int from, int to)
     {
-      ListAdapter localListAdapter = ConfigurationPrefListFragment.this.listView.getAdapter();
-      if ((localListAdapter instanceof DragNDropAdapter))
+      ListAdapter adapter = ConfigurationPrefListFragment.this.listView.getAdapter();
+      if ((adapter instanceof DragNDropAdapter))
       {
-        ((DragNDropAdapter)localListAdapter).onDrop(paramAnonymousInt1, paramAnonymousInt2);
+        ((DragNDropAdapter)adapter).onDrop(from, to);
         ConfigurationPrefListFragment.this.listView.invalidateViews();
         ArrayList<String> favoriteURL = new ArrayList<String>(); 
         ArrayList<MokaConfiguration> prefAdapter = new ArrayList<MokaConfiguration>(); 
-        for (int i = 0; i < localListAdapter.getCount(); i++) {
-        	MokaConfiguration mC = (MokaConfiguration) localListAdapter.getItem(i);
+        for (int i = 0; i < adapter.getCount(); i++) {
+        	MokaConfiguration mC = (MokaConfiguration) adapter.getItem(i);
 			// The key format here must match the one used in delete and in refreshAdapter, or
 			// saved favorites will no longer match loaded configurations.
 			favoriteURL.add(mC.getUrlMoka()+"§"+mC.getCodice());
@@ -92,46 +92,45 @@ public class ConfigurationPrefListFragment extends Fragment {
    */
   private RemoveListener mRemoveListener = new RemoveListener()
   {
-    public void onRemove(int paramAnonymousInt)
+    public void onRemove(int which)
     {
-      ListAdapter localListAdapter = listView.getAdapter();
-      if ((localListAdapter instanceof DragNDropAdapter))
+      ListAdapter adapter = listView.getAdapter();
+      if ((adapter instanceof DragNDropAdapter))
       {
-        ((DragNDropAdapter)localListAdapter).onRemove(paramAnonymousInt);
+        ((DragNDropAdapter)adapter).onRemove(which);
         listView.invalidateViews();
       }
     }
   };
   /**
-   * Hides the dragged row and its imageView1 during the drag with visibility 4 (INVISIBLE). It
-   * also stores the row's drawing-cache background color so onStopDrag can put it back.
+   * Hides the dragged row and its imageView1 during the drag. It also stores the row's drawing-cache background color so onStopDrag can put it back.
    */
   private DragListener mDragListener = new DragListener()
   {
     int defaultBackgroundColor;
 
-    public void onDrag(int paramAnonymousInt1, int paramAnonymousInt2, ListView paramAnonymousListView) {}
+    public void onDrag(int x, int y, ListView listView) {}
 
-    public void onStartDrag(View paramAnonymousView)
+    public void onStartDrag(View itemView)
     {
-      paramAnonymousView.setVisibility(4);
-      this.defaultBackgroundColor = paramAnonymousView.getDrawingCacheBackgroundColor();
-      paramAnonymousView.setBackgroundColor(Color.parseColor("#FFFFC0"));
-      ImageView localImageView = (ImageView)paramAnonymousView.findViewById(R.id.imageView1);
-      if (localImageView != null) {
-        localImageView.setVisibility(4);
+      itemView.setVisibility(View.INVISIBLE);
+      this.defaultBackgroundColor = itemView.getDrawingCacheBackgroundColor();
+      itemView.setBackgroundColor(Color.parseColor("#FFFFC0"));
+      ImageView handle = (ImageView)itemView.findViewById(R.id.imageView1);
+      if (handle != null) {
+        handle.setVisibility(View.INVISIBLE);
       }
     }
 
 	@Override
-	public void onStopDrag(View paramAnonymousView)
+	public void onStopDrag(View itemView)
 	{
-      // Visibility 0 is VISIBLE, which undoes the hiding done in onStartDrag.
-      paramAnonymousView.setVisibility(0);
-      paramAnonymousView.setBackgroundColor(this.defaultBackgroundColor);
-      ImageView localImageView = (ImageView)paramAnonymousView.findViewById(R.id.imageView1);
-      if (localImageView != null) {
-        localImageView.setVisibility(0);
+      // VISIBLE undoes the hiding done in onStartDrag.
+      itemView.setVisibility(View.VISIBLE);
+      itemView.setBackgroundColor(this.defaultBackgroundColor);
+      ImageView handle = (ImageView)itemView.findViewById(R.id.imageView1);
+      if (handle != null) {
+        handle.setVisibility(View.VISIBLE);
       }
     }
   };
@@ -165,9 +164,9 @@ public class ConfigurationPrefListFragment extends Fragment {
 			            case R.id.delPref:
 			            	// myIdItem was set by the long press that opened this action mode, so
 			            	// it indexes the row the menu was opened for.
-			            	MokaConfiguration localMokaConfiguration = (MokaConfiguration)ConfigurationPrefListFragment.this.adapterPref.getItem(ConfigurationPrefListFragment.this.myIdItem);
-				            FavoriteConfigurations.delFavoriteConfiguration(localMokaConfiguration.getUrlMoka()+"§"+localMokaConfiguration.getCodice(), getActivity());
-				            Toast.makeText(getActivity(), "Rimuovo "+localMokaConfiguration.getTitolo()+" - "+localMokaConfiguration.getEnteMoka()+" da preferiti", 
+			            	MokaConfiguration configuration = ConfigurationPrefListFragment.this.adapterPref.getItem(ConfigurationPrefListFragment.this.myIdItem);
+				            FavoriteConfigurations.delFavoriteConfiguration(configuration.getUrlMoka()+"§"+configuration.getCodice(), getActivity());
+				            Toast.makeText(getActivity(), "Rimuovo "+configuration.getTitolo()+" - "+configuration.getEnteMoka()+" da preferiti", 
 				                Toast.LENGTH_SHORT).show();
 				            // The favorites store is updated first, so refreshAdapter rebuilds the
 				            // rows without the deleted entry before the host is asked to refresh
@@ -208,50 +207,50 @@ public class ConfigurationPrefListFragment extends Fragment {
 	        }
 	        this.listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
 	        {
-	          public boolean onItemLongClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+	          public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
 	          {
 	            // Returning false while an action mode is already open leaves the long press
 	            // unconsumed, so no second action bar is started.
 	            if (ConfigurationPrefListFragment.this.mActionMode != null) {
 	                return false;
 	                }
-	            	myIdItem = paramAnonymousInt;
+	            	myIdItem = position;
 		            ConfigurationPrefListFragment.this.mActionMode = getActivity().startActionMode(mActionModeCallback);
-		            paramAnonymousView.setSelected(false);
+		            view.setSelected(false);
 	                return true;
 	          }
 	        });
 	        this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 	        {
-	          public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int paramAnonymousInt, long paramAnonymousLong)
+	          public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	          {
 	            // The tapped configuration is read from dataPref by position and handed to a new
 	            // MokaApplicationLoader.
-	            MokaConfiguration localMokaConfiguration = (MokaConfiguration)ConfigurationPrefListFragment.this.dataPref.get(paramAnonymousInt);
-	  			MokaApplicationLoader localMokaApplicationLoader = new MokaApplicationLoader(getActivity());
-	  			localMokaApplicationLoader.loadMokaApplication(localMokaConfiguration);
+	            MokaConfiguration configuration = ConfigurationPrefListFragment.this.dataPref.get(position);
+	  			MokaApplicationLoader loader = new MokaApplicationLoader(getActivity());
+	  			loader.loadMokaApplication(configuration);
 	          }
 	        });
 	      }
 	  
 
-	  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle){
-		    return paramLayoutInflater.inflate(R.layout.fragment_application_list_pref, paramViewGroup, false);
+	  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+		    return inflater.inflate(R.layout.fragment_application_list_pref, container, false);
 		  } 
 	    
 
-	  public void onAttach(Activity paramActivity){
-		    super.onAttach(paramActivity);
+	  public void onAttach(Activity activity){
+		    super.onAttach(activity);
 		    try
 		    {
           // A host that does not implement the interface fails here with a ClassCastException that
           // names the activity.
-          mListener = (ConfigurationListFragment.OnApplicationLoadListener)paramActivity;
+          mListener = (ConfigurationListFragment.OnApplicationLoadListener)activity;
 		      return;
 		    }
-		    catch (ClassCastException localClassCastException)
+		    catch (ClassCastException e)
 		    {
-		      throw new ClassCastException(paramActivity.toString() + " must implement OnApplicationLoadListener");
+		      throw new ClassCastException(activity.toString() + " must implement OnApplicationLoadListener");
 		    }
 		  }
 	  

@@ -48,8 +48,8 @@ public class MainActivity extends FragmentActivity implements AsyncInvokeURLTask
     long timeStartActivity;
     private static int SPLASH_TIME_OUT = 2000;
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ArcGISRuntimeEnvironment.setLicense("YOUR_ARCGIS_RUNTIME_LICENSE_KEY");
         setContentView(R.layout.splash);
         Logger.getLogger("org.apache.http.headers").setLevel(Level.FINEST);

@@ -1023,7 +1023,7 @@ public class MapActivity extends FragmentActivity {
 		// aggiungo i layer
 		int i = mappaOffline.getLayers().size() - 1;
 		while (i > -1) {
-			String path = (String) mappaOffline.getLayers().get(i);
+			String path = mappaOffline.getLayers().get(i);
 			if (path.contains(OFFLINE_FILE_EXTENSION)) {
 				addGeodatabaseOfflineLayer(path);
 			} else {
@@ -1746,7 +1746,7 @@ public class MapActivity extends FragmentActivity {
 
 				if (linkUrl.equalsIgnoreCase(nomeLayer)) {
 
-					String stringAttr = (String) getMappaOffline().getAttributi().get(nomeLayer);
+					String stringAttr = getMappaOffline().getAttributi().get(nomeLayer);
 
 					FeatureQueryResult resultAttributiTema = localIdentifyResults.get(keyFt);
 
@@ -2260,10 +2260,10 @@ public class MapActivity extends FragmentActivity {
 					MokaView mokaView = (MokaView) currentLayer;
 					// recupero i layer interrogabili per questo servizio
 
-					ArrayList<Integer> identifyIds = identifingMapServices.get(((MokaView) mokaView)
+					ArrayList<Integer> identifyIds = identifingMapServices.get(mokaView
 							.getPublischedMapService().getConnectionString());
 
-					nameLayer = getLayerNameFromURL(((MokaView) mokaView).getPublischedMapService()
+					nameLayer = getLayerNameFromURL(mokaView.getPublischedMapService()
 							.getConnectionString());
 					if (mokaView.isDownloadable() && mokaView.isVisible()) {
 						if (mokaView.getPublischedMapService().isCached()) {
