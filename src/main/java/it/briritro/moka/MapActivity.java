@@ -2679,12 +2679,12 @@ public class MapActivity extends FragmentActivity {
 											.getPosition(), sym);
 
 									graphicsLayer.getGraphics().add(resultLocGraphic);
-									mMapView.setViewpointScaleAsync(4000);
+									mMapView.setViewpointScaleAsync(MIN_SCALE_POSIZIONAMENTO);
 
 								} catch (ExecutionException ex2) {
 									ex2.printStackTrace();
-								} catch (InterruptedException xFill) {
-									xFill.printStackTrace();
+								} catch (InterruptedException e) {
+									e.printStackTrace();
 								}
 								locationDisplayManager.stop();
 
@@ -2733,8 +2733,8 @@ public class MapActivity extends FragmentActivity {
 
 			} catch (ExecutionException ex2) {
 				ex2.printStackTrace();
-			} catch (InterruptedException xFill) {
-				xFill.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 
 		}
