@@ -1,6 +1,6 @@
 /*
  * Stand-in for the map SDK's polyline and polygon sketch tools (the SDK itself can't be had here;
- * no job of the app sketches). The geometry is kept and edited through their base SketchTool2
+ * no job of the app sketches). The geometry is kept and edited through their base SketchTool
  * (given geometry, added, moved and deleted vertices, undo and redo), and each vertex is drawn;
  * taps and pointer gestures are not handled.
  */
@@ -18,7 +18,7 @@ public final class LineAndPolygonTools {
   private LineAndPolygonTools() {
   }
 
-  public static class PolylineSketchTool extends SketchTool2 {
+  public static class PolylineSketchTool extends SketchTool {
 
     public PolylineSketchTool(MapViewImpl mapView, SketchContext sketchContext) {
       super(mapView, sketchContext);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the map SDK's sketch vertex selection (the SDK itself can't be had here): a vertex
  * of the sketch with the graphic that draws it. A selection made from a graphic alone reads the
- * vertex from the PART_INDEX and VERTEX_INDEX attributes that SketchTool2.createVertexGraphic sets.
+ * vertex from the PART_INDEX and VERTEX_INDEX attributes that SketchTool.createVertexGraphic sets.
  * Two selections of the same vertex are equal.
  */
 package com.esri.arcgisruntime.internal.mapping.view;

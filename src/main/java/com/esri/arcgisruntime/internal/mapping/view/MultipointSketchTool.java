@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.SketchVertex;
 
-public final class MultipointSketchTool extends SketchTool2 {
+public final class MultipointSketchTool extends SketchTool {
 
 	public MultipointSketchTool(MapViewImpl sketchEditor, SketchContext sketchContext){
 		super(sketchEditor, sketchContext);
@@ -28,7 +28,7 @@ public final class MultipointSketchTool extends SketchTool2 {
 		if(selectedVertex != null){
 			addVertex(result);
 		} else {
-			sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, 0, vertexIndex, result));
+			sketchEditorImpl.addCommand(new SketchTool.AddVertexOperation(this, 0, vertexIndex, result));
 		}
 		return true;
 	}
@@ -49,7 +49,7 @@ public final class MultipointSketchTool extends SketchTool2 {
 
 			MultipointBuilder polylineBuilder = (MultipointBuilder) geometryBuilder;
 			Point oldPoint = polylineBuilder.getPoints().get(selectedVertex.getVertexIndex());
-			sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, selectedVertex.getPartIndex(), selectedVertex.getVertexIndex(), oldPoint, selectedVertex.getVertexIndex(), result));
+			sketchEditorImpl.addCommand(new SketchTool.MoveVertexOperation(this, selectedVertex.getPartIndex(), selectedVertex.getVertexIndex(), oldPoint, selectedVertex.getVertexIndex(), result));
 			selectedVertex.setSelected(true);
 			return true;
 		}

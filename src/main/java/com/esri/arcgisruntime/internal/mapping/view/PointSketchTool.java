@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.geometry.PointBuilder;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.SketchVertex;
 
-public final class PointSketchTool extends SketchTool2 {
+public final class PointSketchTool extends SketchTool {
 
 	public PointSketchTool(MapViewImpl sketchEditor, SketchContext sketchContext){
 		super(sketchEditor, sketchContext);
@@ -23,9 +23,9 @@ public final class PointSketchTool extends SketchTool2 {
 
 		PointBuilder pointBuilder = (PointBuilder) geometryBuilder;
 		if(pointBuilder.isEmpty()){
-			sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, 0, 0, result));
+			sketchEditorImpl.addCommand(new SketchTool.AddVertexOperation(this, 0, 0, result));
 		} else {
-			sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, 0, 0, pointBuilder.toGeometry(), 0, result));
+			sketchEditorImpl.addCommand(new SketchTool.MoveVertexOperation(this, 0, 0, pointBuilder.toGeometry(), 0, result));
 		}
 		return true;
 	}
@@ -47,7 +47,7 @@ public final class PointSketchTool extends SketchTool2 {
 			if(selectedVertex != null){
 				PointBuilder polylineBuilder = (PointBuilder) geometryBuilder;
 				Point point = polylineBuilder.toGeometry();
-				sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, selectedVertex.getPartIndex(), 0, point, selectedVertex.getVertexIndex(), result));
+				sketchEditorImpl.addCommand(new SketchTool.MoveVertexOperation(this, selectedVertex.getPartIndex(), 0, point, selectedVertex.getVertexIndex(), result));
 				selectedVertex.setSelected(true);
 				return true;
 			}

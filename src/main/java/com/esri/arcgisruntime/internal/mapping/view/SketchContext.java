@@ -492,13 +492,13 @@ public final class SketchContext {
   /**
    * The active sketch tool
    */
-  private SketchTool2 sketchTool;
+  private SketchTool sketchTool;
   /**
    * Propagate click / tap events to the sketch layer
    * @return CalloutInfo for selection of vertex, mid-vertex, or none
    */
-  public ListenableFuture<SketchTool2.CalloutInfo> onPointerDown(double x, double y,
-      SketchTool2.PointerType pointerType) {
+  public ListenableFuture<SketchTool.CalloutInfo> onPointerDown(double x, double y,
+      SketchTool.PointerType pointerType) {
     // Callers get null rather than a future when no sketch is active.
     return (sketchTool != null) ? sketchTool.onTap(x, y, pointerType) : null;
   }
@@ -508,7 +508,7 @@ public final class SketchContext {
    * @return true if drag is consumed by the sketch layer
    */
   public boolean onPointerDrag(double x, double y,
-      SketchTool2.PointerType pointerType) {
+      SketchTool.PointerType pointerType) {
     // This and the other pointer methods return false when no tool exists.
     return sketchTool != null && sketchTool.onPointerDrag(x, y, pointerType);
   }
@@ -517,7 +517,7 @@ public final class SketchContext {
    * Propagate pointer up events to the sketch layer
    * @return true is the up is consumed by the sketch layer
    */
-  public boolean onPointerUp(double x, double y, SketchTool2.PointerType pointerType) {
+  public boolean onPointerUp(double x, double y, SketchTool.PointerType pointerType) {
     return sketchTool != null && sketchTool.onPointerUp(x, y, pointerType);
   }
 
@@ -526,7 +526,7 @@ public final class SketchContext {
    *@return true if pointer event consumed by the sketch layer
    */
   public boolean onPointerHover(double x, double y,
-      SketchTool2.PointerType pointerType){
+      SketchTool.PointerType pointerType){
     return sketchTool != null && sketchTool.onPointerMove(x, y, pointerType);
   }
 
@@ -534,7 +534,7 @@ public final class SketchContext {
    * Propagate point cancel events to the sketch layer
    * @return true if pointer consumed by the sketch layer
    */
-  public boolean onPointerCancel(double x, double y, SketchTool2.PointerType pointerType) {
+  public boolean onPointerCancel(double x, double y, SketchTool.PointerType pointerType) {
     return sketchTool != null && sketchTool.onPointerUp(x, y, pointerType);
   }
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SketchContextTest {
 
-  private static final SketchTool2.PointerType TOUCH = SketchTool2.PointerType.TOUCH;
+  private static final SketchTool.PointerType TOUCH = SketchTool.PointerType.TOUCH;
 
   private MapView mMapView;
   private SketchContext mSketch;

@@ -27,7 +27,7 @@ import com.esri.arcgisruntime.symbology.Symbol;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class SketchTool2 {
+public abstract class SketchTool {
 
 	protected final MapViewImpl sketchEditor;
 	protected final SketchContext sketchEditorImpl;
@@ -61,7 +61,7 @@ public abstract class SketchTool2 {
 	/**
 	 * Creates a sketch tool for the given sketch editor.
 	 */
-	public SketchTool2(MapViewImpl sketchEditor, SketchContext sketchEditorImpl) {
+	public SketchTool(MapViewImpl sketchEditor, SketchContext sketchEditorImpl) {
 		if (sketchEditor == null) {
 			throw new IllegalStateException("The sketch editor is not set on the map view");
 		}
@@ -158,11 +158,11 @@ public abstract class SketchTool2 {
 
 	public static final class ReplaceGeometryOperation implements CommandManager.Command {
 
-		private final SketchTool2 mSketchTool;
+		private final SketchTool mSketchTool;
 		private final Geometry mOld;
 		private final Geometry mNew;
 
-		public ReplaceGeometryOperation(SketchTool2 sketchTool, Geometry fromGeometry, Geometry toGeometry) {
+		public ReplaceGeometryOperation(SketchTool sketchTool, Geometry fromGeometry, Geometry toGeometry) {
 			mSketchTool = sketchTool;
 			mOld = fromGeometry;
 			mNew = toGeometry;
@@ -208,10 +208,10 @@ public abstract class SketchTool2 {
 
 	public static final class ClearSketchOperation implements CommandManager.Command {
 
-		private final SketchTool2 mSketchTool;
+		private final SketchTool mSketchTool;
 		private final Geometry mGeometry;
 
-		public ClearSketchOperation(SketchTool2 sketchTool, Geometry initialGeometry) {
+		public ClearSketchOperation(SketchTool sketchTool, Geometry initialGeometry) {
 			mSketchTool = sketchTool;
 			mGeometry = initialGeometry;
 		}
@@ -314,7 +314,7 @@ public abstract class SketchTool2 {
 	public boolean deleteSelectedVertex() {
 		boolean removedVertex = false;
 		if (selectedVertex != null && !selectedVertex.isMidVertex()) {
-			sketchEditorImpl.addCommand(new SketchTool2.RemoveVertexOperation(this, selectedVertex.getPartIndex(),
+			sketchEditorImpl.addCommand(new SketchTool.RemoveVertexOperation(this, selectedVertex.getPartIndex(),
 					selectedVertex.getVertexIndex(), selectedVertex.getPoint()));
 			removedVertex = true;
 		}
@@ -326,12 +326,12 @@ public abstract class SketchTool2 {
 	 */
 	public static final class RemoveVertexOperation implements CommandManager.Command {
 
-		private final SketchTool2 mSketchTool;
+		private final SketchTool mSketchTool;
 		private final int mPartIndex;
 		private final int mPointIndex;
 		private final Point mPoint;
 
-		public RemoveVertexOperation(SketchTool2 sketchTool, int partIndex, int pointIndex, Point point) {
+		public RemoveVertexOperation(SketchTool sketchTool, int partIndex, int pointIndex, Point point) {
 			mSketchTool = sketchTool;
 			mPartIndex = partIndex;
 			mPointIndex = pointIndex;
@@ -449,13 +449,13 @@ public abstract class SketchTool2 {
                 // points should move the existing point
                 return moveSelectedVertex(addPoint);
             } else {
-                sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, selectedVertex.getPartIndex(),
+                sketchEditorImpl.addCommand(new SketchTool.AddVertexOperation(this, selectedVertex.getPartIndex(),
                         selectedVertex.getVertexIndex() + 1, addPoint));
             }
             addedVertex = true;
         } else if (isEmpty()) {
             // If empty geometry, then just append a point.
-            sketchEditorImpl.addCommand(new SketchTool2.AddVertexOperation(this, 0, 0, addPoint));
+            sketchEditorImpl.addCommand(new SketchTool.AddVertexOperation(this, 0, 0, addPoint));
             addedVertex = true;
         }
         return addedVertex;
@@ -467,12 +467,12 @@ public abstract class SketchTool2 {
 	 */
 	public static final class AddVertexOperation implements CommandManager.Command {
 
-		private final SketchTool2 mSketchTool;
+		private final SketchTool mSketchTool;
 		private final int mPartIndex;
 		private final int mPointIndex;
 		private final Point mPoint;
 
-		public AddVertexOperation(SketchTool2 sketchTool, int partIndex, int pointIndex, Point point){
+		public AddVertexOperation(SketchTool sketchTool, int partIndex, int pointIndex, Point point){
 			mSketchTool = sketchTool;
 			mPartIndex = partIndex;
 			mPointIndex = pointIndex;
@@ -512,7 +512,7 @@ public abstract class SketchTool2 {
 	public boolean moveSelectedVertex(Point newVertexLocation) {
 		boolean movedVertex = false;
 		if (selectedVertex != null && !selectedVertex.isMidVertex()) {
-			sketchEditorImpl.addCommand(new SketchTool2.MoveVertexOperation(this, selectedVertex.getPartIndex(),
+			sketchEditorImpl.addCommand(new SketchTool.MoveVertexOperation(this, selectedVertex.getPartIndex(),
 					selectedVertex.getVertexIndex(), selectedVertex.getPoint(), selectedVertex.getVertexIndex(),
 					newVertexLocation));
 			movedVertex = true;
@@ -526,14 +526,14 @@ public abstract class SketchTool2 {
 	 */
 	public static final class MoveVertexOperation implements CommandManager.Command {
 
-		private final SketchTool2 mSketchTool;
+		private final SketchTool mSketchTool;
 		private final int mPartIndex;
 		private final int mFromPointIndex;
 		private final Point mFromPoint;
 		private final int mToPointIndex;
 		private final Point mToPoint;
 
-		public MoveVertexOperation(SketchTool2 sketchTool, int partIndex, int fromPointIndex,
+		public MoveVertexOperation(SketchTool sketchTool, int partIndex, int fromPointIndex,
 				Point fromPoint, int toPointIndex, Point toPoint) {
 			mSketchTool = sketchTool;
 			mPartIndex = partIndex;
@@ -998,11 +998,11 @@ public abstract class SketchTool2 {
 
 	public static final class ChangeGeometryOperation implements CommandManager.Command {
 
-		private final SketchTool2 mSketchTool;
+		private final SketchTool mSketchTool;
 		private final Geometry mFromGeometry;
 		private final Geometry mToGeometry;
 
-		public ChangeGeometryOperation(SketchTool2 sketchTool, Geometry fromGeometry, Geometry toGeometry) {
+		public ChangeGeometryOperation(SketchTool sketchTool, Geometry fromGeometry, Geometry toGeometry) {
 			mSketchTool = sketchTool;
 			mFromGeometry = fromGeometry;
 			mToGeometry = toGeometry;
@@ -1027,10 +1027,10 @@ public abstract class SketchTool2 {
 
 	public static final class RestoreGeometryOperation implements CommandManager.Command {
 
-		private final SketchTool2 mSketchTool;
+		private final SketchTool mSketchTool;
 		private final Geometry mGeometry;
 
-		public RestoreGeometryOperation(SketchTool2 sketchTool, Geometry geometry) {
+		public RestoreGeometryOperation(SketchTool sketchTool, Geometry geometry) {
 			mSketchTool = sketchTool;
 			mGeometry = geometry;
 		}
