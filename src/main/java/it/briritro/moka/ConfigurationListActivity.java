@@ -422,18 +422,18 @@ public class ConfigurationListActivity extends FragmentActivity
                 // and no pager is built from it.
                 Log.e("Moka App", e.getMessage());
                 e.printStackTrace();
-                if (pendingResponses <= 0) progress.dismiss();
                 new AlertDialog.Builder(this)
                         .setMessage(R.string.call_moka_server_error)
                         .show();
             }
         } else {
 
-            // A null output logs a warning and dismisses the progress dialog once every installation has answered.
+            // A null output only logs a warning.
             Log.w("Maps4You", "Nessuna applicazione trovata per l'installazione Moka " + installation.getNome());
-            if (pendingResponses <= 0) progress.dismiss();
             //TODO: gestire il caso nel quale non ci siano applicazioni per un'istallazione MOKA
         }
+        // once every installation has answered, the progress dialog goes whatever the answers were
+        if (pendingResponses <= 0) progress.dismiss();
     }
 
     /**

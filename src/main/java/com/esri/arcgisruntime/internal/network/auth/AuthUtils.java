@@ -325,7 +325,7 @@ public final class AuthUtils {
           while (isRedirect(ioe)) {
             HttpResponseException respEx = (HttpResponseException) ioe;
             String redirectUrl = AuthUtils.resolveRedirect(currentUrl, respEx, null);
-            if (!StringUtils.isNotEmpty(redirectUrl) || !visited.add(redirectUrl)) {
+            if (!visited.add(redirectUrl)) {
               break;
             }
             if (StringUtils.isNotEmpty(redirectUrl)) {
