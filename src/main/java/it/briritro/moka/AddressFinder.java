@@ -33,6 +33,7 @@ public class AddressFinder {
     private ProgressDialog progressDialog;
 
     private Object monitorObject = new Object();
+    private boolean geocodeFinished;
     private static final int PROXIMTY_SEARCH_DISTANCE_MT = 10000;
 
 
@@ -52,6 +53,8 @@ public class AddressFinder {
         // return all attributes
         params.getResultAttributeNames().add("*");
 
+        geocodeResults = null;
+        geocodeFinished = false;
         // run the task asynchronously
         ListenableFuture<List<GeocodeResult>> results = onlineLocator.geocodeAsync(queryString, params);
 
@@ -65,7 +68,7 @@ public class AddressFinder {
                     Collections.sort(risultati, (GeocodeResult o1, GeocodeResult o2) -> {
                         double score1 = o1.getScore();
                         double score2 = o2.getScore();
-                        return Double.compare(score1, score2);
+                        return Double.compare(score2, score1);
                     });
                     // Eliminazione duplicati (basati su Label), mantenendo il primo dopo l'ordinamento
                     Map<String, GeocodeResult> risultatiUnici = new LinkedHashMap<>();
@@ -81,9 +84,25 @@ public class AddressFinder {
                 }
             } catch (InterruptedException | ExecutionException e) {
                 Log.e(Common.LOG_MOKA, "Error searching", e);
+            } finally {
+                synchronized (monitorObject) {
+                    geocodeFinished = true;
+                    monitorObject.notifyAll();
+                }
             }
         });
 
+        // the done listener runs on the main thread: wait here (off it) until it has finished
+        synchronized (monitorObject) {
+            while (!geocodeFinished) {
+                try {
+                    monitorObject.wait();
+                } catch (InterruptedException e) {
+                    Log.e(Common.LOG_MOKA, "Error searching", e);
+                    break;
+                }
+            }
+        }
         return geocodeResults;
     }
 

@@ -15,10 +15,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.tasks.geocode.GeocodeResult;
 import it.briritro.moka.server.StubServer;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +113,23 @@ public class AddressSearchTest {
         "Via dell'Indipendenza | 40121 Bologna",
         "Via dell'Indipendenza 45, 40121, Bologna | ",
         "Via dell'Indipendenza 20, 40121, Bologna | "), rows(search));
+  }
+
+  @Test
+  public void theAddressFinderAnswersOnceTheLocatorHasWithTheBestOfEachLabelFirst() throws Exception {
+    AddressFinder finder = new AddressFinder();
+    String locator = RuntimeEnvironment.getApplication().getString(R.string.geocode_url);
+    FutureTask<List<GeocodeResult>> search = new FutureTask<>(
+        () -> finder.findAddress(locator, "Via dell'Indipendenza 8", new Point(11.3458, 44.5012)));
+    new Thread(search).start(); // off the main thread, where the locator's answer is handled
+    waitUntil(search::isDone);
+
+    List<String> found = new ArrayList<>();
+    for (GeocodeResult result : search.get()) {
+      found.add(result.getLabel());
+    }
+    assertEquals(List.of("Via dell'Indipendenza 8, 40121, Bologna", "Via dell'Indipendenza, 40121, Bologna",
+        "Via dell'Indipendenza 45, 40121, Bologna", "Via dell'Indipendenza 20, 40121, Bologna"), found);
   }
 
   @Test
