@@ -1,8 +1,8 @@
 /*
  * Copies the content of a URL into a local file on a background thread. args[0] must be a URL and
  * args[1] the destination File. Data is read in 1 KB chunks and the running byte total is
- * published as progress. Any failure is only logged, so the file is left with whatever was written
- * before it.
+ * published as progress. Any failure is logged and the file, once opened, is deleted, so no partial
+ * copy is left behind.
  */
 package it.briritro.moka;
 
@@ -22,9 +22,11 @@ class DownloadImageTask extends AsyncTask<Object, Integer, Void> {
 	protected Void doInBackground(Object... args) {
 		InputStream in = null;
 		FileOutputStream out = null;
+		File outputFile = null;
+		boolean copied = false;
 		try {
 			URL fileUrl = (URL) args[0];
-			File outputFile = (File) args[1];
+			outputFile = (File) args[1];
 			fileUrl.openConnection();
 			in = new BufferedInputStream(fileUrl.openStream(), 10240);
 			out = new FileOutputStream(outputFile);
@@ -37,6 +39,7 @@ class DownloadImageTask extends AsyncTask<Object, Integer, Void> {
 				publishProgress(pos);
 				out.write(buffer, 0, count);
 			}
+			copied = true;
 		}
 		catch (MalformedURLException e) {
 			Log.e(DEBUG_TAG, "Malformed exception: "+e.toString());
@@ -58,6 +61,8 @@ class DownloadImageTask extends AsyncTask<Object, Integer, Void> {
 			}
 			catch (IOException e) {
 			}
+			if (!copied && out != null)
+				outputFile.delete();
 		}
 		return null;
 	}
