@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -296,7 +297,10 @@ public class MainActivity extends FragmentActivity implements AsyncInvokeURLTask
             getIntent().getExtras().remove("LOADMAP");
             getIntent().getExtras().remove("RELOADMAIN");
         }
-        finish();
+        // while the server's answer is awaited the activity stays, to handle it when the user is back
+        if (asyncTask.getStatus() != AsyncTask.Status.RUNNING) {
+            finish();
+        }
     }
 
     @Override
