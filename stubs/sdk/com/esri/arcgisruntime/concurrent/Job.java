@@ -16,7 +16,10 @@ import com.esri.arcgisruntime.internal.jni.CoreJobMessage;
 import com.esri.arcgisruntime.internal.network.download.FileDownloadTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -144,16 +147,32 @@ public abstract class Job {
     }
   }
 
-  /** Downloads the file at the URL (a job's result) into the path. */
-  protected static void download(ServiceResource service, String url, String path) throws Exception {
-    ListenableFuture<?> download = new FileDownloadTask(service, url, Collections.emptyMap(), path).downloadAsync();
+  /**
+   * Downloads the file at the URL (a job's result) into the path. The download goes to a temporary
+   * file, moved to the path only if the job has not been cancelled meanwhile: once cancel has
+   * returned, the job writes nothing there.
+   */
+  protected void download(ServiceResource service, String url, String path) throws Exception {
+    File part = File.createTempFile("job", null);
     try {
-      download.get();
-    } catch (ExecutionException e) {
-      throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
-    } catch (InterruptedException e) {
-      download.cancel(true);
-      throw e;
+      ListenableFuture<?> download = new FileDownloadTask(service, url, Collections.emptyMap(), part.getPath())
+          .downloadAsync();
+      try {
+        download.get();
+      } catch (ExecutionException e) {
+        throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+      } catch (InterruptedException e) {
+        download.cancel(true);
+        throw e;
+      }
+      synchronized (this) {
+        if (mStatus == Status.CANCELED) {
+          throw new InterruptedException("The job was cancelled");
+        }
+        Files.move(part.toPath(), new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+      }
+    } finally {
+      part.delete();
     }
   }
 
